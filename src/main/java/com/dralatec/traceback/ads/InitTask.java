@@ -1,0 +1,121 @@
+package com.dralatec.traceback.ads;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Context;
+
+import com.dralatec.traceback.SafeRunnable;
+import com.dralatec.traceback.DralatecLogLevel;
+
+final class InitTask extends SafeRunnable {
+    private static int[] decodeKey = {};
+    final TracebackManager manager;
+    private boolean sdkKeyEnabled;
+    private boolean debugMode;
+    private boolean skipCheck;
+    private String initTag;
+    private DralatecLogLevel logLevel;
+    private String appKey;
+    private boolean autoStart;
+    private Application application;
+    private boolean pauseSdk;
+    private Activity activity;
+
+    InitTask(TracebackManager tracebackManager, DralatecLogLevel dralatecLogLevel, String appKey, Application application, boolean debug, Activity activity, boolean sdkKey, boolean autoStart, boolean pauseSdk, boolean skipCheck, String tag) {
+        this.manager = tracebackManager;
+        this.logLevel = dralatecLogLevel;
+        this.appKey = appKey;
+        this.application = application;
+        this.debugMode = debug;
+        this.activity = activity;
+        this.sdkKeyEnabled = sdkKey;
+        this.autoStart = autoStart;
+        this.pauseSdk = pauseSdk;
+        this.skipCheck = skipCheck;
+        this.initTag = tag;
+    }
+
+    @Override
+    public final void safeRun() {
+        try {
+            this.manager.setLogLevel(this.logLevel);
+            this.manager.setValidationEnabled(true);
+            Log2.i(decodeString(new int[0], 9).intern(), new StringBuilder().append(decodeString(new int[0], 26).intern()).append(this.appKey).toString());
+            AppContextTracker.getInstance(this.application.getApplicationContext()).enable();
+            this.manager.setDebugFlag(this.debugMode);
+            if (this.debugMode) {
+                Log2.d(decodeString(new int[0], 9).intern(), decodeString(new int[0], 94).intern());
+            }
+            try {
+                Class.forName(decodeString(new int[0], 20).intern());
+            } catch (Throwable throwable) {
+                // the class may be absent; that is ignored
+            }
+            if (this.activity == null) {
+                DeviceInfo.initFromApplication(this.application);
+            } else {
+                DeviceInfo.initFromActivity(this.activity);
+            }
+            this.manager.getUserSettings().setAppKey(this.appKey);
+            this.manager.getUserSettings().setSdkKeyEnabled(this.sdkKeyEnabled);
+            this.manager.getUserSettings().setAutoStart(this.autoStart);
+            this.manager.getUserSettings().setPauseSdk(this.pauseSdk);
+            Context context = this.application.getApplicationContext();
+            this.manager.setAppContext(context);
+            this.manager.setDataLoader(new DataLoader(context));
+            this.manager.setKeeva(new KeevaStore(context, this.manager.getConfig().getStorageId(), new String(new char[0])));
+            ConfigStore.getInstance().initialize(context, this.manager.getDataLoader(), this.manager.getConfig(), this.manager.getDebugFlag());
+            this.manager.setReportUploader(new ReportUploader(context, this.manager.getDataLoader(), this.manager.getConfig().getUploadSettings()));
+            String versionName = PackageInfoHelper.getVersionName(context);
+            ConfigStore.getInstance().setCurrentTask(new ActionHandler(this, versionName));
+            ConfigStore.getInstance().enqueue(this.manager.getAdListener());
+            this.manager.initTrackers(context);
+            this.manager.setErrorReporter(new ErrorReporter2(context, this.manager.getUserSettings(), this.manager.getConfig(), this.activity != null, versionName));
+            if (this.manager.isPendingConsent()) {
+                this.manager.getAdsProvider().setStartListener(new StartListener(this));
+            }
+            this.manager.getAdsProvider().setReadyListener(new ReadyListener(this));
+            new ManagerFactory();
+            this.manager.setAdsManager(ManagerFactory.create(context, this.manager.getAdsProvider()));
+            this.manager.initAdsModule(context);
+            this.manager.setAdManager(new AdManager2(context, this.manager.getAdListener(), this.manager.getAdsProvider(), this.autoStart, versionName, this.skipCheck, new StatusTracker(new ReportListener(this))));
+            this.manager.getTagManager().setEventHandler(new com.dralatec.traceback.ads.EventHandler(this));
+            this.manager.getTagManager().addListener(new ErrorHandler(this));
+            this.manager.getTagManager().addListener(new TaskListener(this));
+            Log2.debugNoCheck(decodeString(new int[0], 9).intern(), new StringBuilder().append(decodeString(new int[0], 34).intern()).append(this.manager.getConfig().getDescription()).toString());
+            this.manager.startTracking(this.activity != null ? this.activity : context, this.initTag, this.activity != null);
+            if (this.pauseSdk) {
+                this.manager.getCrossPromoTracker().start(context);
+            }
+            this.manager.initServices(context);
+            this.manager.onStartupComplete();
+            this.manager.setPendingConsent(this.manager.isCoreInitialized());
+            return;
+        } catch (Throwable throwable) {
+            ErrorLogger.logInternal(decodeString(new int[0], 9).intern(), decodeString(new int[0], 35).intern(), throwable, true, false, true);
+            this.manager.setPendingConsent(false);
+            return;
+        }
+    }
+
+    private static String decodeString(int[] encoded, int length) {
+        char[] block = new char[4];
+        char[] decoded = new char[encoded.length << 1];
+        int[] key = decodeKey.clone();
+        int index = 0;
+        while (index < encoded.length) {
+            block[0] = (char)(encoded[index] >> 16);
+            block[1] = (char)encoded[index];
+            block[2] = (char)(encoded[index + 1] >> 16);
+            block[3] = (char)encoded[index + 1];
+            XteaCipher.cryptBlock(block, key, false);
+            int offset = index << 1;
+            decoded[offset] = block[0];
+            decoded[offset + 1] = block[1];
+            decoded[offset + 2] = block[2];
+            decoded[offset + 3] = block[3];
+            index += 2;
+        }
+        return new String(decoded, 0, length);
+    }
+}

@@ -1,0 +1,35 @@
+package com.dralatec.traceback.ads;
+
+import android.os.Looper;
+
+import com.dralatec.traceback.SafeRunnable;
+
+final class RetryRunnable extends SafeRunnable {
+    private AttributionTracker2 owner;
+    private AttributionCallback callback;
+
+    RetryRunnable(AttributionTracker2 tracker, AttributionCallback adService) {
+        this.owner = tracker;
+        this.callback = adService;
+    }
+
+    @Override
+    public final void safeRun() {
+        try {
+            new android.os.Handler().post(new RegisterRunnable(owner, callback));
+
+            owner.reportAttribution(callback);
+
+            synchronized (AttributionTracker2.class) {
+                owner.launchCount++;
+                if (owner.retryEnabled && owner.launchCount < 5) {
+                    new android.os.Handler(Looper.getMainLooper()).postDelayed(new RetryRunnable(owner, callback), 5000);
+                }
+            }
+        } catch (Throwable throwable) {
+            synchronized (AttributionTracker2.class) {
+                owner.retryEnabled = false;
+            }
+        }
+    }
+}
