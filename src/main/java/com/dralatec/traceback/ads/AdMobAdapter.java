@@ -9,7 +9,7 @@ public final class AdMobAdapter implements NetworkAdapter {
     private static int shadowCounter;
 
     @Override
-    public final String getNetworkName() {
+    public final String getName() {
         int i = counter + 99;
         shadowCounter = i % 128;
         if (i % 2 == 0) {
@@ -31,7 +31,7 @@ public final class AdMobAdapter implements NetworkAdapter {
     }
 
     @Override
-    public final TrackingKey.Credentials getInfo() {
+    public final TrackingKey getCredentials() {
         TrackingKey.Credentials credentials = new TrackingKey.Credentials(decode("", new int[0], false).intern(), decode((String) null, new int[0], true).intern());
         int i = shadowCounter + 111;
         counter = i % 128;
@@ -43,7 +43,7 @@ public final class AdMobAdapter implements NetworkAdapter {
     }
 
     @Override
-    public final NativeBridge createSession(IAgent iAgent) {
+    public final NativeBridge createAdapter(IAgent iAgent) {
         AdMobBridge adMobBridge = new AdMobBridge(decode("", new int[0], true).intern(), iAgent);
         int i = shadowCounter + 11;
         counter = i % 128;
@@ -54,7 +54,7 @@ public final class AdMobAdapter implements NetworkAdapter {
     }
 
     @Override
-    public final String getKey() {
+    public final String getNetworkKey() {
         int i = shadowCounter + 47;
         counter = i % 128;
         String intern = decode("", new int[0], true).intern();

@@ -15,7 +15,7 @@ public final class AdapterProviders {
         private static int tableOffset = 863049389;
 
         @Override
-        public final String getSdkName() {
+        public final String getName() {
             int flow = branchState + 15;
             branchSeed = flow % 128;
             int lengthCode;
@@ -34,7 +34,7 @@ public final class AdapterProviders {
         }
 
         @Override
-        public final Class getAdapterClass() {
+        public final Class getSdkClass() {
             int flow = branchSeed + 43;
             branchState = flow % 128;
             Class<PlacementType> cls;
@@ -55,7 +55,7 @@ public final class AdapterProviders {
         }
 
         @Override
-        public final TrackingKey.Credentials getCredentials() {
+        public final TrackingKey getCredentials() {
             TrackingKey.Credentials credentials = new TrackingKey.Credentials(decode(-91, (short) -62, -229133088, -863049344, (byte) 0).intern(),
                     decode(-108, (short) 87, -229133138, -863049325, (byte) 0).intern());
             int flow = branchSeed + 75;
@@ -73,7 +73,7 @@ public final class AdapterProviders {
 
         @Override
         public final NativeBridge createAdapter(IAgent agent) {
-            HyprMxBridges.InterstitialAdLoader interstitialAdLoader = new HyprMxBridges.InterstitialAdLoader(decode(-103, (short) -119, -229133083, -863049323, (byte) 0).intern(), agent);
+            AdLoaders.InterstitialAdLoader interstitialAdLoader = new AdLoaders.InterstitialAdLoader(decode(-103, (short) -119, -229133083, -863049323, (byte) 0).intern(), agent);
             int flow = branchState + 103;
             branchSeed = flow % 128;
             if ((flow % 2 != 0 ? 1 : 0) != 0) {
@@ -88,7 +88,7 @@ public final class AdapterProviders {
         }
 
         @Override
-        public final String getVersion() {
+        public final String getNetworkKey() {
             int seed = branchSeed;
             int marker = 95;
             int flow = seed + 95;
@@ -183,7 +183,7 @@ public final class AdapterProviders {
         private static int branchSeed = 1;
 
         @Override
-        public final String getSdkName() {
+        public final String getName() {
             int flow = branchSeed + 27;
             branchState = flow % 128;
             return ((flow % 2 != 0 ? 49 : 8) != 49
@@ -196,7 +196,7 @@ public final class AdapterProviders {
         }
 
         @Override
-        public final Class getAdapterClass() {
+        public final Class getSdkClass() {
             int flow = branchSeed + 93;
             branchState = flow % 128;
             int parity = flow % 2;
@@ -208,7 +208,7 @@ public final class AdapterProviders {
         }
 
         @Override
-        public final TrackingKey.Credentials getCredentials() {
+        public final TrackingKey getCredentials() {
             TrackingKey.Credentials credentials = new TrackingKey.Credentials(decode(173, 20, false,
                     "", 12)
                     .intern(), decode(119, 3, false, "", 1).intern());
@@ -227,7 +227,7 @@ public final class AdapterProviders {
 
         @Override
         public final NativeBridge createAdapter(IAgent agent) {
-            HyprMxBridges.BannerAdLoader bannerAdLoader = new HyprMxBridges.BannerAdLoader(decode(174, 8, true, "", 2).intern(), agent);
+            AdLoaders.BannerAdLoader bannerAdLoader = new AdLoaders.BannerAdLoader(decode(174, 8, true, "", 2).intern(), agent);
             int flow = branchState + 17;
             branchSeed = flow % 128;
             int parity = flow % 2;
@@ -235,7 +235,7 @@ public final class AdapterProviders {
         }
 
         @Override
-        public final String getVersion() {
+        public final String getNetworkKey() {
             int flow = branchState + 105;
             branchSeed = flow % 128;
             int parity = flow % 2;

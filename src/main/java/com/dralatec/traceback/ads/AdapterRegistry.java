@@ -63,7 +63,7 @@ public final class AdapterRegistry<T> {
         }
 
         @Override
-        public final String getNetworkName() {
+        public final String getName() {
             lastIndex = (counter + 91) % 128;
             String name = decodeString(127, null, null, "").intern();
             int step = lastIndex + 3;
@@ -87,7 +87,7 @@ public final class AdapterRegistry<T> {
         }
 
         @Override
-        public final TrackingKey.Credentials getDescriptor() {
+        public final TrackingKey getCredentials() {
           int step = counter + 111;
           lastIndex = step % 128;
           if (step % 2 != 0) {
@@ -107,7 +107,7 @@ public final class AdapterRegistry<T> {
         }
 
         @Override
-        public final String getSdkVersion() {
+        public final String getNetworkKey() {
           int step = lastIndex + 7;
           counter = step % 128;
           if (step % 2 == 0) {
@@ -202,7 +202,7 @@ public final class AdapterRegistry<T> {
         }
 
         @Override
-        public final String getNetworkName() {
+        public final String getName() {
             lastIndex = (counter + 39) % 128;
             String name = decodeString("", new int[0], false).intern();
             lastIndex = (counter + 125) % 128;
@@ -217,7 +217,7 @@ public final class AdapterRegistry<T> {
         }
 
         @Override
-        public final TrackingKey.Credentials getDescriptor() {
+        public final TrackingKey getCredentials() {
             TrackingKey.Credentials credentials = new TrackingKey.Credentials(
                 decodeString("", new int[0], false).intern(),
                 decodeString("", new int[0], true).intern()
@@ -237,7 +237,7 @@ public final class AdapterRegistry<T> {
         }
 
         @Override
-        public final String getSdkVersion() {
+        public final String getNetworkKey() {
             counter = (lastIndex + 63) % 128;
             return decodeString("",new int[0],true).intern();
         }

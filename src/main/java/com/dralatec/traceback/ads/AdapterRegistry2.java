@@ -16,7 +16,7 @@ public final class AdapterRegistry2 {
         private static char keyD = 35473;
 
         @Override
-        public String getSdkName() {
+        public String getName() {
             int step = state + 69;
             counter = step % 128;
             String str;
@@ -53,8 +53,8 @@ public final class AdapterRegistry2 {
         }
 
         @Override // com.dralatec.traceback.ads.NetworkAdapter
-        public NetworkConfig.Credentials getConfig() {
-            NetworkConfig.Credentials credentials = new NetworkConfig.Credentials(decodeString("").intern(), decodeString("").intern());
+        public TrackingKey getCredentials() {
+            TrackingKey.Credentials credentials = new TrackingKey.Credentials(decodeString("").intern(), decodeString("").intern());
             int step = counter + 81;
             state = step % 128;
             if (step % 2 == 0) {
@@ -65,15 +65,15 @@ public final class AdapterRegistry2 {
         }
 
         @Override // com.dralatec.traceback.ads.NetworkAdapter
-        public BridgeHolder createHandler(IAgent iAgent) {
-            Bridges.VungleWarrenBridge vungleWarrenBridge = new Bridges.VungleWarrenBridge(decodeString("").intern(), iAgent);
+        public NativeBridge createAdapter(IAgent iAgent) {
+            VungleBridgeBase.VungleWarrenBridge vungleWarrenBridge = new VungleBridgeBase.VungleWarrenBridge(decodeString("").intern(), iAgent);
             int step = counter + 101;
             state = step % 128;
             return vungleWarrenBridge;
         }
 
         @Override // com.dralatec.traceback.ads.NetworkAdapter
-        public String getVersion() {
+        public String getNetworkKey() {
             int step = state + 81;
             counter = step % 128;
             String str = decodeString("").intern();
@@ -125,7 +125,7 @@ public final class AdapterRegistry2 {
         private static long key = -8660392656853325885L;
 
         @Override // com.dralatec.traceback.ads.NetworkAdapter
-        public String getSdkName() {
+        public String getName() {
             counter = (state + 35) % 128;
             String str = decodeString("").intern();
             counter = (state + 33) % 128;
@@ -145,21 +145,21 @@ public final class AdapterRegistry2 {
         }
 
         @Override // com.dralatec.traceback.ads.NetworkAdapter
-        public NetworkConfig.Credentials getConfig() {
-            NetworkConfig.Credentials credentials = new NetworkConfig.Credentials(decodeString("").intern(), decodeString("").intern());
+        public TrackingKey getCredentials() {
+            TrackingKey.Credentials credentials = new TrackingKey.Credentials(decodeString("").intern(), decodeString("").intern());
             state = (counter + 43) % 128;
             return credentials;
         }
 
         @Override // com.dralatec.traceback.ads.NetworkAdapter
-        public BridgeHolder createHandler(IAgent iAgent) {
-            Bridges.VunglePubBridge vunglePubBridge = new Bridges.VunglePubBridge(decodeString("").intern(), iAgent);
+        public NativeBridge createAdapter(IAgent iAgent) {
+            VungleBridgeBase.VunglePubBridge vunglePubBridge = new VungleBridgeBase.VunglePubBridge(decodeString("").intern(), iAgent);
             counter = (state + 121) % 128;
             return vunglePubBridge;
         }
 
         @Override // com.dralatec.traceback.ads.NetworkAdapter
-        public String getVersion() {
+        public String getNetworkKey() {
             int step = state + 93;
             counter = step % 128;
             String str;
@@ -200,7 +200,7 @@ public final class AdapterRegistry2 {
         private static int state = 1;
 
         @Override // com.dralatec.traceback.ads.NetworkAdapter
-        public String getSdkName() {
+        public String getName() {
             int step = counter + 123;
             state = step % 128;
             String str;
@@ -226,8 +226,8 @@ public final class AdapterRegistry2 {
         }
 
         @Override // com.dralatec.traceback.ads.NetworkAdapter
-        public NetworkConfig.Credentials getConfig() {
-            NetworkConfig.Credentials credentials = new NetworkConfig.Credentials(decodeString("").intern(), decodeString("").intern());
+        public TrackingKey getCredentials() {
+            TrackingKey.Credentials credentials = new TrackingKey.Credentials(decodeString("").intern(), decodeString("").intern());
             int step = state + 37;
             counter = step % 128;
             if (step % 2 != 0) {
@@ -238,14 +238,14 @@ public final class AdapterRegistry2 {
         }
 
         @Override // com.dralatec.traceback.ads.NetworkAdapter
-        public BridgeHolder createHandler(IAgent iAgent) {
-            Bridges.VungleAdBridge vungleAdBridge = new Bridges.VungleAdBridge(decodeString("").intern(), iAgent);
+        public NativeBridge createAdapter(IAgent iAgent) {
+            VungleBridgeBase.VungleAdBridge vungleAdBridge = new VungleBridgeBase.VungleAdBridge(decodeString("").intern(), iAgent);
             counter = (state + 5) % 128;
             return vungleAdBridge;
         }
 
         @Override // com.dralatec.traceback.ads.NetworkAdapter
-        public String getVersion() {
+        public String getNetworkKey() {
             state = (counter + 113) % 128;
             String str = decodeString("").intern();
             int step = state + 53;

@@ -14,15 +14,15 @@ public final class AerServAdapterInfo implements NetworkAdapter {
 	private static int lastState = 0;
 	
 	@Override
-    public final Class getAdapterClass() {
+    public final Class getSdkClass() {
     	int j = lastState + 7;
       stateIndex = j % 128;
       return ((j % 2 == 0 ? 0 : 1) != 1 ? UrlBuilder.class : UrlBuilder.class);
     }
 	
 	@Override
-    public final Credentials getEndpoints() {
-        Credentials endpointPairParentImpl = new Credentials(decode(null, new int[]{}, true).intern(), decode("", new int[]{}, false).intern());
+    public final TrackingKey getCredentials() {
+        TrackingKey.Credentials endpointPairParentImpl = new TrackingKey.Credentials(decode(null, new int[]{}, true).intern(), decode("", new int[]{}, false).intern());
         int i = lastState + 27;
         stateIndex = i % 128;
         return ((i % 2 != 0 ? 0 : 1) != 0 ? endpointPairParentImpl : endpointPairParentImpl);
@@ -37,7 +37,7 @@ public final class AerServAdapterInfo implements NetworkAdapter {
     }
 
 	@Override
-    public final String getAdapterName() {
+    public final String getName() {
     	int i1 = lastState + 73;
       stateIndex = i1 % 128;
       int i2 = i1 % 2;
@@ -49,7 +49,7 @@ public final class AerServAdapterInfo implements NetworkAdapter {
     }
 
 	@Override
-	public final String getSdkVersion() {
+	public final String getNetworkKey() {
 		int i = stateIndex + 31;
         lastState = i % 128;
     	String version = decode("", new int[]{}, false).intern();

@@ -10,7 +10,7 @@ public final class AmazonProvider implements NetworkAdapter {
   }
 
   @Override
-  public final String getNetworkName() {
+  public final String getName() {
     int step = lastIndex + 31;
     counter = step % 128;
     return decodeString(step % 2 != 0 ? 127 : 1, null, null, "").intern();
@@ -34,7 +34,7 @@ public final class AmazonProvider implements NetworkAdapter {
   }
 
   @Override
-  public final TrackingKey.Credentials getDescriptor() {
+  public final TrackingKey getCredentials() {
     TrackingKey.Credentials credentials = new TrackingKey.Credentials(
         decodeString('\u007f',null,null,"").intern(),
         decodeString('\u007f', null,null,"").intern()
@@ -55,7 +55,7 @@ public final class AmazonProvider implements NetworkAdapter {
   }
 
   @Override
-  public final String getSdkVersion() {
+  public final String getNetworkKey() {
     lastIndex = (counter + 35) % 128;
     String version = decodeString('\u007f',null,null,"").intern();
     int step = counter + 105;

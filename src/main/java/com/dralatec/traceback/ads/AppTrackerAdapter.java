@@ -49,7 +49,7 @@ public final class AppTrackerAdapter implements NetworkAdapter {
     }
 
     @Override
-    public final NetworkConfig.Credentials getCredentials() {
+    public final TrackingKey getCredentials() {
         int next = counter + 87;
         state = next % 128;
         int entryParity = next % 2;
@@ -60,7 +60,7 @@ public final class AppTrackerAdapter implements NetworkAdapter {
     }
 
     @Override
-    public final NativeBridge createTracker(IAgent agent) {
+    public final NativeBridge createAdapter(IAgent agent) {
         int next = counter + 95;
         state = next % 128;
         if ((next % 2 == 0 ? 1 : 0) == 1) {
@@ -74,7 +74,7 @@ public final class AppTrackerAdapter implements NetworkAdapter {
     }
 
     @Override
-    public final String getKey() {
+    public final String getNetworkKey() {
         int next = state + 25;
         counter = next % 128;
         if ((next % 2 != 0 ? 0 : 1) != 1) {

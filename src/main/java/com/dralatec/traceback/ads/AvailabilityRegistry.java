@@ -72,7 +72,7 @@ final class AvailabilityRegistry {
         index = i % 128;
         int i2 = i % 2;
         try {
-            if (!Prode.radiant()) {
+            if (!Prode.hasDirectAccess()) {
                 Class.forName(networkAdapter.getName());
                 return true;
             }
@@ -96,7 +96,7 @@ final class AvailabilityRegistry {
         linkedHashMap.put(decode('\0', 5, 16).intern(), Arrays.asList(new NetworkAdapter[]{new AdMobAdapter()}));
         linkedHashMap.put(decode('\0', 7, 21).intern(), Arrays.asList(new NetworkAdapter[]{new AerServAdapterInfo()}));
         linkedHashMap.put(decode('\0', 9, 28).intern(), Arrays.asList(new NetworkAdapter[]{new AmazonProvider()}));
-        linkedHashMap.put(decode('\u2dd3', 8, 37).intern(), Arrays.asList(new NetworkAdapter[]{new AppLovinAdapters.AppLovinFallbackProvider(), new AppLovinAdapters.AppLovinProvider()}));
+        linkedHashMap.put(decode('\u2dd3', 8, 37).intern(), Arrays.asList(new NetworkAdapter[]{new AdapterRegistry.AppLovinFallbackProvider(), new AdapterRegistry.AppLovinProvider()}));
         linkedHashMap.put(decode('\u2b8c', 7, 45).intern(), null);
         linkedHashMap.put(decode('\0', 8, 52).intern(), null);
         linkedHashMap.put(decode('\0', 9, 60).intern(), Arrays.asList(new NetworkAdapter[]{new PangleAdapterProvider()}));
@@ -108,10 +108,10 @@ final class AvailabilityRegistry {
         linkedHashMap.put(decode('\u125c', 6, 120).intern(), Arrays.asList(new NetworkAdapter[]{new LoggerProbe()}));
         linkedHashMap.put(decode('\ubd6e', 5, 126).intern(), Arrays.asList(new NetworkAdapter[]{new TimerProbe()}));
         linkedHashMap.put(decode('\u91c1', 4, 131).intern(), Arrays.asList(new NetworkAdapter[]{new FuseAdapter()}));
-        linkedHashMap.put(decode('\0', 6, 135).intern(), Arrays.asList(new NetworkAdapter[]{new MiscAdapters.MiscAdapter()}));
-        linkedHashMap.put(decode('\udfb3', 6, 141).intern(), Arrays.asList(new NetworkAdapter[]{new HyprMxAdapters.HyprMxAlternateAdapter(), new HyprMxAdapters.HyprMxAdapterProvider()}));
+        linkedHashMap.put(decode('\0', 6, 135).intern(), Arrays.asList(new NetworkAdapter[]{new TimeRange.HeyzapAdapterProvider()}));
+        linkedHashMap.put(decode('\udfb3', 6, 141).intern(), Arrays.asList(new NetworkAdapter[]{new AdapterProviders.OfferAdapterProvider(), new AdapterProviders.HyprMxAdapterProvider()}));
         linkedHashMap.put(decode('\ud426', 6, 147).intern(), Arrays.asList(new NetworkAdapter[]{new InMobiAdapter2()}));
-        linkedHashMap.put(decode('\u8e21', 11, 153).intern(), Arrays.asList(new NetworkAdapter[]{new InneractiveProviders.LegacyInneractiveProvider(), new InneractiveProviders.InneractiveProvider()}));
+        linkedHashMap.put(decode('\u8e21', 11, 153).intern(), Arrays.asList(new NetworkAdapter[]{new Providers.LegacyInneractiveProvider(), new Providers.InneractiveProvider()}));
         linkedHashMap.put(decode('\u27ab', 10, 164).intern(), Arrays.asList(new NetworkAdapter[]{new IronSourceAdapter()}));
         linkedHashMap.put(decode('\0', 4, 174).intern(), null);
         linkedHashMap.put(decode('\0', 8, 178).intern(), Arrays.asList(new NetworkAdapter[]{new AppTrackerAdapter()}));
@@ -133,13 +133,13 @@ final class AvailabilityRegistry {
         linkedHashMap.put(decode('\0', 9, 296).intern(), null);
         linkedHashMap.put(decode('\u9a25', 6, 305).intern(), null);
         linkedHashMap.put(decode('\0', 7, 311).intern(), Arrays.asList(new NetworkAdapter[]{new RfmNetworkAdapter()}));
-        linkedHashMap.put(decode('\0', 6, 318).intern(), Arrays.asList(new NetworkAdapter[]{new SmaatoProviders.SmaatoBannerProvider(), new SmaatoProviders.SmaatoProvider()}));
+        linkedHashMap.put(decode('\0', 6, 318).intern(), Arrays.asList(new NetworkAdapter[]{new SdkProviders.SmaatoBannerProvider(), new SdkProviders.SmaatoProvider()}));
         linkedHashMap.put(decode('\u7b83', 8, 324).intern(), null);
         linkedHashMap.put(decode('\0', 6, 332).intern(), Arrays.asList(new NetworkAdapter[]{new TapjoyNetworkAdapter()}));
         linkedHashMap.put(decode('\u2743', 8, 338).intern(), null);
-        linkedHashMap.put(decode('\u75f7', 8, 346).intern(), Arrays.asList(new NetworkAdapter[]{new UnityAdapters.AdUnitActivityAdapter(), new UnityAdapters.UnityServicesAdapter(), new UnityAdapters.UnityAdsAdapter()}));
+        linkedHashMap.put(decode('\u75f7', 8, 346).intern(), Arrays.asList(new NetworkAdapter[]{new NetworkAdapters.AdUnitActivityAdapter(), new NetworkAdapters.UnityServicesAdapter(), new NetworkAdapters.UnityAdsAdapter()}));
         linkedHashMap.put(decode('\0', 7, 354).intern(), Arrays.asList(new NetworkAdapter[]{new ZipProbe()}));
-        linkedHashMap.put(decode('\0', 6, 361).intern(), Arrays.asList(new NetworkAdapter[]{new VungleAdapters.VungleCoreAdapter(), new VungleAdapters.VungleNetworkAdapter(), new VungleAdapters.VungleApiAdapter()}));
+        linkedHashMap.put(decode('\0', 6, 361).intern(), Arrays.asList(new NetworkAdapter[]{new AdapterRegistry2.VunglePubAdapter(), new AdapterRegistry2.VungleNetworkAdapter(), new AdapterRegistry2.VungleApiAdapter()}));
         linkedHashMap.put(decode('\0', 5, 367).intern(), null);
         linkedHashMap.put(decode('\0', 6, 372).intern(), null);
         linkedHashMap.put(decode('\ua95f', 8, 378).intern(), Arrays.asList(new NetworkAdapter[]{new CloudTechAdapter()}));

@@ -11,7 +11,7 @@ public final class ChartboostAdapter implements NetworkAdapter {
     private static int shadowCounter;
 
     @Override
-    public final String getNetworkName() {
+    public final String getName() {
         int i = counter + 53;
         shadowCounter = i % 128;
         String intern = decode("", '\ud7bf', "", "", 391687428).intern();
@@ -35,7 +35,7 @@ public final class ChartboostAdapter implements NetworkAdapter {
     }
 
     @Override
-    public final TrackingKey.Credentials getInfo() {
+    public final TrackingKey getCredentials() {
         TrackingKey.Credentials credentials = new TrackingKey.Credentials(decode("", '\0', "", "", 1804314909).intern(), decode("", '\u61d1', "", "", 1265381903).intern());
         int i = shadowCounter + 81;
         counter = i % 128;
@@ -81,7 +81,7 @@ public final class ChartboostAdapter implements NetworkAdapter {
     }
 
     @Override
-    public final NativeBridge createSession(IAgent iAgent) {
+    public final NativeBridge createAdapter(IAgent iAgent) {
         ChartboostSession chartboostSession = new ChartboostSession(decode("", '\0', "", "", 0).intern(), iAgent);
         int i = shadowCounter + 49;
         counter = i % 128;
@@ -89,7 +89,7 @@ public final class ChartboostAdapter implements NetworkAdapter {
     }
 
     @Override
-    public final String getKey() {
+    public final String getNetworkKey() {
         int i = shadowCounter + 121;
         counter = i % 128;
         int i2 = i % 2;

@@ -9,7 +9,7 @@ public final class CloudTechAdapter implements NetworkAdapter {
     private static long key = 1934804254753259141L;
 
     @Override // com.dralatec.traceback.ads.NetworkAdapter
-    public String getSdkName() {
+    public String getName() {
         int step = state + 47;
         counter = step % 128;
         String str;
@@ -33,7 +33,7 @@ public final class CloudTechAdapter implements NetworkAdapter {
     }
 
     @Override // com.dralatec.traceback.ads.NetworkAdapter
-    public NetworkConfig.Credentials getConfig() {
+    public TrackingKey getCredentials() {
         int step = counter + 93;
         state = step % 128;
         if (step % 2 == 0) {
@@ -44,7 +44,7 @@ public final class CloudTechAdapter implements NetworkAdapter {
     }
 
     @Override // com.dralatec.traceback.ads.NetworkAdapter
-    public BridgeHolder createHandler(IAgent iAgent) {
+    public NativeBridge createAdapter(IAgent iAgent) {
         int step = state + 51;
         counter = step % 128;
         if (step % 2 != 0) {
@@ -60,7 +60,7 @@ public final class CloudTechAdapter implements NetworkAdapter {
     }
 
     @Override // com.dralatec.traceback.ads.NetworkAdapter
-    public String getVersion() {
+    public String getNetworkKey() {
         int step = state + 1;
         counter = step % 128;
         if (step % 2 != 0) {

@@ -9,7 +9,7 @@ public final class FacebookAdapter implements NetworkAdapter {
     private static int shadowCounter;
 
     @Override
-    public final String getNetworkName() {
+    public final String getName() {
         int i = shadowCounter + 23;
         counter = i % 128;
         String str = decode(i % 2 != 0 ? new int[0] : new int[0], i % 2 != 0 ? 27 : 28).intern();
@@ -32,7 +32,7 @@ public final class FacebookAdapter implements NetworkAdapter {
     }
 
     @Override
-    public final TrackingKey.Credentials getInfo() {
+    public final TrackingKey getCredentials() {
         TrackingKey.Credentials credentials = new TrackingKey.Credentials(decode(new int[0], 19).intern(), decode(new int[0], 3).intern());
         int i = shadowCounter + 81;
         counter = i % 128;
@@ -40,7 +40,7 @@ public final class FacebookAdapter implements NetworkAdapter {
     }
 
     @Override
-    public final NativeBridge createSession(IAgent iAgent) {
+    public final NativeBridge createAdapter(IAgent iAgent) {
         FacebookAdBridge facebookAdBridge = new FacebookAdBridge(decode(new int[0], 8).intern(), iAgent);
         int i = counter + 83;
         shadowCounter = i % 128;
@@ -48,7 +48,7 @@ public final class FacebookAdapter implements NetworkAdapter {
     }
 
     @Override
-    public final String getKey() {
+    public final String getNetworkKey() {
         int i = shadowCounter + 89;
         counter = i % 128;
         String intern = decode(new int[0], 8).intern();

@@ -14,10 +14,14 @@ public final class FuseAdapter implements NetworkAdapter {
     private static boolean useBytes = true;
 
     @Override
-    public final String getNetworkName() throws UnsupportedEncodingException {
+    public final String getName() {
         int i = counter + 5;
         shadowCounter = i % 128;
-        return decode(i % 2 != 0 ? 22 : 127, (int[]) null, (String) null, "").intern();
+        try {
+            return decode(i % 2 != 0 ? 22 : 127, (int[]) null, (String) null, "").intern();
+        } catch (UnsupportedEncodingException e) {
+            throw new RuntimeException(e);
+        }
     }
 
     @Override
@@ -36,7 +40,7 @@ public final class FuseAdapter implements NetworkAdapter {
     }
 
     @Override
-    public final TrackingKey.Credentials getInfo() {
+    public final TrackingKey getCredentials() {
         TrackingKey.Credentials credentials;
         int i = counter + 49;
         shadowCounter = i % 128;
@@ -51,7 +55,7 @@ public final class FuseAdapter implements NetworkAdapter {
     }
 
     @Override
-    public final NativeBridge createSession(IAgent iAgent) {
+    public final NativeBridge createAdapter(IAgent iAgent) {
         NativeBridge bridge;
         int i = shadowCounter + 21;
         counter = i % 128;
@@ -66,7 +70,7 @@ public final class FuseAdapter implements NetworkAdapter {
     }
 
     @Override
-    public final String getKey() {
+    public final String getNetworkKey() {
         String str;
         int i = shadowCounter + 97;
         counter = i % 128;

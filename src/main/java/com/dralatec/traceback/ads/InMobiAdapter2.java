@@ -42,8 +42,8 @@ public final class InMobiAdapter2 implements NetworkAdapter {
     }
 
     @Override
-    public final NetworkConfig.Credentials getCredentials() {
-        NetworkConfig.Credentials credentials = new NetworkConfig.Credentials(decode("",
+    public final TrackingKey getCredentials() {
+        TrackingKey.Credentials credentials = new TrackingKey.Credentials(decode("",
                 new int[]{}, true).intern(),
                 decode("", new int[]{}, false).intern());
         int next = counter + 21;
@@ -53,7 +53,7 @@ public final class InMobiAdapter2 implements NetworkAdapter {
     }
 
     @Override
-    public final NativeBridge createTracker(IAgent agent) {
+    public final NativeBridge createAdapter(IAgent agent) {
         int next = counter + 31;
         state = next % 128;
         plain: {
@@ -82,7 +82,7 @@ public final class InMobiAdapter2 implements NetworkAdapter {
     }
 
     @Override
-    public final String getKey() {
+    public final String getNetworkKey() {
         int next = counter + 59;
         state = next % 128;
         int[] data;
@@ -100,7 +100,7 @@ public final class InMobiAdapter2 implements NetworkAdapter {
     private static boolean isSdkPresent() {
         blocked: {
             try {
-                if (Prode.isBlocked()) {
+                if (Prode.hasDirectAccess()) {
                     break blocked;
                 }
                 Class.forName(decode("",

@@ -36,8 +36,8 @@ public final class IronSourceAdapter implements NetworkAdapter {
     }
 
     @Override
-    public final NetworkConfig.Credentials getCredentials() {
-        NetworkConfig.Credentials credentials = new NetworkConfig.Credentials(decode(new int[]{}, 21).intern(),
+    public final TrackingKey getCredentials() {
+        TrackingKey.Credentials credentials = new TrackingKey.Credentials(decode(new int[]{}, 21).intern(),
                 decode(new int[]{}, 3).intern());
         int next = counter + 5;
         state = next % 128;
@@ -53,7 +53,7 @@ public final class IronSourceAdapter implements NetworkAdapter {
     }
 
     @Override
-    public final NativeBridge createTracker(IAgent agent) {
+    public final NativeBridge createAdapter(IAgent agent) {
         IronSourceBridge bridge = new IronSourceBridge(decode(new int[]{}, 10)
                 .intern(), agent);
         int next = counter + 71;
@@ -70,7 +70,7 @@ public final class IronSourceAdapter implements NetworkAdapter {
     }
 
     @Override
-    public final String getKey() {
+    public final String getNetworkKey() {
         int next = state + 59;
         counter = next % 128;
         int[] data;

@@ -53,8 +53,8 @@ public final class LifestreetProvider implements NetworkAdapter {
     }
 
     @Override
-    public final Credentials.UrlKey getCredentials() {
-        Credentials.UrlKey urlKey = new Credentials.UrlKey(decrypt("").intern(), decrypt("").intern());
+    public final TrackingKey getCredentials() {
+        TrackingKey.UrlKey urlKey = new TrackingKey.UrlKey(decrypt("").intern(), decrypt("").intern());
         int i = lastIndex + 101;
         counter = i % 128;
         if ((i % 2 == 0 ? (char) 11 : '=') == 11) {
@@ -74,7 +74,7 @@ public final class LifestreetProvider implements NetworkAdapter {
     }
 
     @Override
-    public final String getSdkName() {
+    public final String getNetworkKey() {
         String intern;
         int i = counter + 21;
         lastIndex = i % 128;

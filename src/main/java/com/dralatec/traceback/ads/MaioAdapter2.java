@@ -61,8 +61,8 @@ public final class MaioAdapter2 implements NetworkAdapter {
     }
 
     @Override
-    public final NetworkConfig.Credentials getCredentials() {
-        NetworkConfig.Credentials credentials = new NetworkConfig.Credentials(decode(244, 15, true, "",
+    public final TrackingKey getCredentials() {
+        TrackingKey.Credentials credentials = new TrackingKey.Credentials(decode(244, 15, true, "",
                 6).intern(), decode(188, 3, false, "", 1).intern());
         int next = state + 17;
         counter = next % 128;
@@ -71,7 +71,7 @@ public final class MaioAdapter2 implements NetworkAdapter {
     }
 
     @Override
-    public final NativeBridge createTracker(IAgent agent) {
+    public final NativeBridge createAdapter(IAgent agent) {
         MaioAdapter tracker = new MaioAdapter(decode(246, 4, true, "", 1).intern(), agent);
         int next = counter + 61;
         state = next % 128;
@@ -80,7 +80,7 @@ public final class MaioAdapter2 implements NetworkAdapter {
     }
 
     @Override
-    public final String getKey() {
+    public final String getNetworkKey() {
         int next = counter + 79;
         state = next % 128;
         int entryParity = next % 2;

@@ -2,7 +2,6 @@ package com.dralatec.traceback.ads;
 
 import com.mediabrix.android.service.MediaBrixService;
 import com.dralatec.traceback.IAgent;
-import com.dralatec.traceback.ads.NetworkTypes.Credentials;
 
 public final class MediaBrixProvider implements NetworkAdapter {
     private static int stateIndex;
@@ -18,7 +17,7 @@ public final class MediaBrixProvider implements NetworkAdapter {
     }
 
     @Override
-    public final Class getTargetClass() {
+    public final Class getSdkClass() {
         int newIndex = stateSlot + 71;
         stateIndex = newIndex % 128;
         Class<?> cls = MediaBrixService.class;
@@ -30,7 +29,7 @@ public final class MediaBrixProvider implements NetworkAdapter {
     }
 
     @Override
-    public final Credentials getCredentials() {
+    public final TrackingKey getCredentials() {
         int index = stateIndex + 121;
         stateSlot = index % 128;
         if (index % 2 == 0) {
@@ -45,7 +44,7 @@ public final class MediaBrixProvider implements NetworkAdapter {
     }
 
     @Override
-    public final BlockCipherAdapter createAdapter(IAgent agent) {
+    public final NativeBridge createAdapter(IAgent agent) {
         int newIndex = stateSlot + 81;
         stateIndex = newIndex % 128;
         if (newIndex % 2 != 0) {
@@ -55,7 +54,7 @@ public final class MediaBrixProvider implements NetworkAdapter {
     }
 
     @Override
-    public final String getVersion() {
+    public final String getNetworkKey() {
         int first = stateSlot + 3;
         stateIndex = first % 128;
         if (first % 2 != 0) {

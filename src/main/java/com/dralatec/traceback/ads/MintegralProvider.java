@@ -2,7 +2,6 @@ package com.dralatec.traceback.ads;
 
 import com.mintegral.msdk.MIntegralSDK;
 import com.dralatec.traceback.IAgent;
-import com.dralatec.traceback.ads.NetworkTypes.Credentials;
 
 public final class MintegralProvider implements NetworkAdapter {
     private static int stateIndex;
@@ -23,7 +22,7 @@ public final class MintegralProvider implements NetworkAdapter {
     }
 
     @Override
-    public final Class getTargetClass() {
+    public final Class getSdkClass() {
         stateIndex = (stateSlot + 27) % 128;
         Class<?> cls = MIntegralSDK.class;
         stateSlot = (stateIndex + 97) % 128;
@@ -31,8 +30,8 @@ public final class MintegralProvider implements NetworkAdapter {
     }
 
     @Override
-    public final Credentials getCredentials() {
-        Credentials credentials = new Credentials(decode(20, "", (byte) 101).intern(), decode(3, "", (byte) 14).intern());
+    public final TrackingKey getCredentials() {
+        TrackingKey.Credentials credentials = new TrackingKey.Credentials(decode(20, "", (byte) 101).intern(), decode(3, "", (byte) 14).intern());
         int newSlot = stateIndex + 45;
         stateSlot = newSlot % 128;
         if (newSlot % 2 == 0) {
@@ -42,7 +41,7 @@ public final class MintegralProvider implements NetworkAdapter {
     }
 
     @Override
-    public final BlockCipherAdapter createAdapter(IAgent agent) {
+    public final NativeBridge createAdapter(IAgent agent) {
         AdListenerBridge adListenerBridge = new AdListenerBridge(decode(9, "", (byte) 104).intern(), agent);
         int extra = stateIndex + 43;
         stateSlot = extra % 128;
@@ -53,7 +52,7 @@ public final class MintegralProvider implements NetworkAdapter {
     }
 
     @Override
-    public final String getVersion() {
+    public final String getNetworkKey() {
         stateSlot = (stateIndex + 69) % 128;
         String result = decode(9, "", (byte) 104).intern();
         int next = stateIndex + 7;

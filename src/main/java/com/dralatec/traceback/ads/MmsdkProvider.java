@@ -2,7 +2,6 @@ package com.dralatec.traceback.ads;
 
 import com.millennialmedia.MMSDK;
 import com.dralatec.traceback.IAgent;
-import com.dralatec.traceback.ads.NetworkTypes.Credentials;
 
 public final class MmsdkProvider implements NetworkAdapter {
     private static int stateSlot = 1;
@@ -16,7 +15,7 @@ public final class MmsdkProvider implements NetworkAdapter {
     }
 
     @Override
-    public final Class getTargetClass() {
+    public final Class getSdkClass() {
         stateIndex = (stateSlot + 93) % 128;
         Class<?> cls = MMSDK.class;
         int i = stateSlot + 27;
@@ -28,15 +27,15 @@ public final class MmsdkProvider implements NetworkAdapter {
     }
 
     @Override
-    public final Credentials getCredentials() {
-        Credentials out = new Credentials(decodeBytes("", new int[]{}, false).intern(), decodeBytes("", new int[]{}, false).intern());
+    public final TrackingKey getCredentials() {
+        TrackingKey.Credentials out = new TrackingKey.Credentials(decodeBytes("", new int[]{}, false).intern(), decodeBytes("", new int[]{}, false).intern());
         stateSlot = (stateIndex + 51) % 128;
         return out;
     }
 
     @Override
-    public final BlockCipherAdapter createAdapter(IAgent agent) {
-        CmBridge bridge = new CmBridge(decodeBytes("", new int[]{}, false).intern(), agent);
+    public final NativeBridge createAdapter(IAgent agent) {
+        AdEventTracker2 bridge = new AdEventTracker2(decodeBytes("", new int[]{}, false).intern(), agent);
         int i = stateSlot + 99;
         stateIndex = i % 128;
         if (i % 2 != 0) {
@@ -46,7 +45,7 @@ public final class MmsdkProvider implements NetworkAdapter {
     }
 
     @Override
-    public final String getVersion() {
+    public final String getNetworkKey() {
         stateIndex = (stateSlot + 1) % 128;
         return decodeBytes("", new int[]{}, false).intern();
     }

@@ -2,7 +2,6 @@ package com.dralatec.traceback.ads;
 
 import com.mopub.common.MoPub;
 import com.dralatec.traceback.IAgent;
-import com.dralatec.traceback.ads.NetworkTypes.Credentials;
 
 public final class MoPubProvider implements NetworkAdapter {
     private static long seedKey = -1854629134161719348L;
@@ -22,7 +21,7 @@ public final class MoPubProvider implements NetworkAdapter {
     }
 
     @Override
-    public final Class getTargetClass() {
+    public final Class getSdkClass() {
         int newIndex = stateIndex + 93;
         stateSlot = newIndex % 128;
         if (newIndex % 2 == 0) {
@@ -33,10 +32,10 @@ public final class MoPubProvider implements NetworkAdapter {
     }
 
     @Override
-    public final Credentials getCredentials() {
+    public final TrackingKey getCredentials() {
         String appId = decodeText("").intern();
         String key = decodeText("").intern();
-        Credentials credentials = new Credentials(appId, key);
+        TrackingKey.Credentials credentials = new TrackingKey.Credentials(appId, key);
         int newSlot = stateSlot + 51;
         stateIndex = newSlot % 128;
         if (newSlot % 2 != 0) {
@@ -46,7 +45,7 @@ public final class MoPubProvider implements NetworkAdapter {
     }
 
     @Override
-    public final BlockCipherAdapter createAdapter(IAgent agent) {
+    public final NativeBridge createAdapter(IAgent agent) {
         MoPubEventBridge moPubEventBridge = new MoPubEventBridge(decodeText("").intern(), agent);
         int newSlot = stateSlot + 77;
         stateIndex = newSlot % 128;
@@ -57,7 +56,7 @@ public final class MoPubProvider implements NetworkAdapter {
     }
 
     @Override
-    public final String getVersion() {
+    public final String getNetworkKey() {
         stateIndex = (stateSlot + 109) % 128;
         String version = decodeText("").intern();
         int next = stateSlot + 25;

@@ -27,7 +27,7 @@ public final class MobFoxProvider implements NetworkAdapter {
     }
 
     @Override
-    public Class getAdapterClass() {
+    public Class getSdkClass() {
         int i = secondaryState + 103;
         primaryState = i % 128;
         Class<MobFoxReport> adapterClass = MobFoxReport.class;
@@ -40,7 +40,7 @@ public final class MobFoxProvider implements NetworkAdapter {
     }
 
     @Override
-    public TrackingKey.Credentials getConfig() {
+    public TrackingKey getCredentials() {
         int i = primaryState + 119;
         secondaryState = i % 128;
         int i2 = secondaryState + 9;
@@ -62,7 +62,7 @@ public final class MobFoxProvider implements NetworkAdapter {
     }
 
     @Override
-    public String getAdapterId() {
+    public String getNetworkKey() {
         int i = secondaryState + 39;
         primaryState = i % 128;
         int i2 = primaryState + 123;

@@ -149,7 +149,7 @@ public abstract class NativeBridge extends ParamUtils implements Invocable {
         predicateCounter = i % 128;
         Class loadClassByName;
         try {
-            if (!Prode.isEnabled()) {
+            if (!Prode.hasDirectAccess()) {
                 return findClass(str, false);
             }
             loadClassByName = loadClassByName(str);

@@ -10,7 +10,7 @@ public final class NetworkAdapters
     public static final class UnityAdsAdapter implements NetworkAdapter
     {
         @Override
-        public final String getKey()
+        public final String getName()
         {
             int i = stateB + 75;
             stateA = i % 128;
@@ -24,7 +24,7 @@ public final class NetworkAdapters
         }
 
         @Override
-        public final Class getAdapterClass()
+        public final Class getSdkClass()
         {
             int i = stateA + 37;
             stateB = i % 128;
@@ -51,7 +51,7 @@ public final class NetworkAdapters
         }
 
         @Override
-        public final Credentials getConfig()
+        public final TrackingKey getCredentials()
         {
             int i = stateB + 57;
             stateA = i % 128;
@@ -72,7 +72,7 @@ public final class NetworkAdapters
         }
 
         @Override
-        public final NativeBridge createRequest(IAgent agent)
+        public final NativeBridge createAdapter(IAgent agent)
         {
             int i = stateA + 109;
             stateB = i % 128;
@@ -94,7 +94,7 @@ public final class NetworkAdapters
         }
 
         @Override
-        public final String getVersion()
+        public final String getNetworkKey()
         {
             int i = stateB + 9;
             stateA = i % 128;
@@ -171,7 +171,7 @@ public final class NetworkAdapters
     public static final class UnityServicesAdapter implements NetworkAdapter
     {
         @Override
-        public final String getKey()
+        public final String getName()
         {
             int i = stateA + 119;
             stateB = i % 128;
@@ -211,7 +211,7 @@ public final class NetworkAdapters
         }
 
         @Override
-        public final Class getAdapterClass()
+        public final Class getSdkClass()
         {
             int i = stateB + 63;
             stateA = i % 128;
@@ -234,9 +234,9 @@ public final class NetworkAdapters
         }
 
         @Override
-        public final Credentials getConfig()
+        public final TrackingKey getCredentials()
         {
-            Credentials credentials = new Credentials(decodeChars("")
+            TrackingKey.Credentials credentials = new TrackingKey.Credentials(decodeChars("")
                     .intern(), decodeChars("").intern());
             int i = stateB + 103;
             stateA = i % 128;
@@ -254,7 +254,7 @@ public final class NetworkAdapters
         }
 
         @Override
-        public final NativeBridge createRequest(IAgent agent)
+        public final NativeBridge createAdapter(IAgent agent)
         {
             ServicesAdRequest request = new ServicesAdRequest(decodeChars("").intern(),
                     agent);
@@ -274,7 +274,7 @@ public final class NetworkAdapters
         }
 
         @Override
-        public final String getVersion()
+        public final String getNetworkKey()
         {
             int i = stateA + 75;
             stateB = i % 128;
@@ -350,7 +350,7 @@ public final class NetworkAdapters
     public static final class AdUnitActivityAdapter implements NetworkAdapter
     {
         @Override
-        public final String getKey()
+        public final String getName()
         {
             int i = stateA + 111;
             stateB = i % 128;
@@ -374,7 +374,7 @@ public final class NetworkAdapters
         }
 
         @Override
-        public final Class getAdapterClass()
+        public final Class getSdkClass()
         {
             int i = stateB + 69;
             stateA = i % 128;
@@ -398,9 +398,9 @@ public final class NetworkAdapters
         }
 
         @Override
-        public final Credentials getConfig()
+        public final TrackingKey getCredentials()
         {
-            Credentials credentials = new Credentials(decodeString(-1, (short) 0, -1132876274, 171584444, (byte) -11).intern(),
+            TrackingKey.Credentials credentials = new TrackingKey.Credentials(decodeString(-1, (short) 0, -1132876274, 171584444, (byte) -11).intern(),
                     decodeString(-1, (short) 0, -1132876324, 171584466, (byte) 73).intern());
             int i = stateA + 7;
             stateB = i % 128;
@@ -418,7 +418,7 @@ public final class NetworkAdapters
         }
 
         @Override
-        public final NativeBridge createRequest(IAgent agent)
+        public final NativeBridge createAdapter(IAgent agent)
         {
             ActivityAdRequest request = new ActivityAdRequest(decodeString(-1, (short) 0, -1132876256, 171584469, (byte) 72).intern(), agent);
             int i = stateB + 15;
@@ -439,7 +439,7 @@ public final class NetworkAdapters
         }
 
         @Override
-        public final String getVersion()
+        public final String getNetworkKey()
         {
             int i = stateA + 79;
             stateB = i % 128;

@@ -43,7 +43,7 @@ public final class OpenXNetworkAdapter implements NetworkAdapter {
     }
 
     @Override
-    public final TrackingKey.UrlKey getNetworkInfo() {
+    public final TrackingKey getCredentials() {
         primaryState = (secondaryState + 55) % 128;
 
         primaryState = (secondaryState + 89) % 128;
@@ -52,7 +52,7 @@ public final class OpenXNetworkAdapter implements NetworkAdapter {
     }
 
     @Override
-    public final NativeBridge createComponent(IAgent agent) {
+    public final NativeBridge createAdapter(IAgent agent) {
         secondaryState = (primaryState + 35) % 128;
 
         secondaryState = (primaryState + 53) % 128;
@@ -61,7 +61,7 @@ public final class OpenXNetworkAdapter implements NetworkAdapter {
     }
 
     @Override
-    public final String getVersion() {
+    public final String getNetworkKey() {
         secondaryState = (primaryState + 47) % 128;
 
         primaryState = (secondaryState + 1) % 128;

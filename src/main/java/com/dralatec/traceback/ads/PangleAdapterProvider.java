@@ -10,7 +10,7 @@ public final class PangleAdapterProvider implements NetworkAdapter {
     private static char[] gridChars = {};
 
     @Override
-    public final String getSdkName() {
+    public final String getName() {
         int flow = branchSeed + 123;
         branchState = flow % 128;
         int length;
@@ -28,7 +28,7 @@ public final class PangleAdapterProvider implements NetworkAdapter {
     }
 
     @Override
-    public final Class getAdapterClass() {
+    public final Class getSdkClass() {
         int flow = branchSeed + 35;
         branchState = flow % 128;
         Class<TTAdSdk> cls;
@@ -46,7 +46,7 @@ public final class PangleAdapterProvider implements NetworkAdapter {
     }
 
     @Override
-    public final TrackingKey.Credentials getCredentials() {
+    public final TrackingKey getCredentials() {
         TrackingKey.Credentials credentials = new TrackingKey.Credentials(decode(20,
                 "",
                 (byte) 94).intern(), decode(3, "", (byte) 54).intern());
@@ -66,7 +66,7 @@ public final class PangleAdapterProvider implements NetworkAdapter {
     }
 
     @Override
-    public final String getVersion() {
+    public final String getNetworkKey() {
         int flow = branchSeed + 29;
         branchState = flow % 128;
         int length;

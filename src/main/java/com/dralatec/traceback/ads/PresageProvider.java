@@ -23,7 +23,7 @@ public final class PresageProvider implements NetworkAdapter {
     }
 
     @Override
-    public final Class getAdapterClass() {
+    public final Class getSdkClass() {
         int i = secondaryState + 5;
         primaryState = i % 128;
         if (i % 2 != 0) {
@@ -34,7 +34,7 @@ public final class PresageProvider implements NetworkAdapter {
     }
 
     @Override
-    public final TrackingKey.Credentials getConfig() {
+    public final TrackingKey getCredentials() {
         TrackingKey.Credentials credentials = new TrackingKey.Credentials(decode(127, null, null, "").intern(), decode(127, null, null, "").intern());
         int i = primaryState + 55;
         secondaryState = i % 128;
@@ -52,7 +52,7 @@ public final class PresageProvider implements NetworkAdapter {
     }
 
     @Override
-    public final String getAdapterId() {
+    public final String getNetworkKey() {
         int i = primaryState + 85;
         secondaryState = i % 128;
         String str = decode(i % 2 == 0 ? 116 : 127, null, null, "").intern();

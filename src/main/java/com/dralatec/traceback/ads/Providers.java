@@ -48,8 +48,8 @@ public final class Providers {
         }
 
         @Override
-        public final Credentials.UrlKey getCredentials() {
-            Credentials.UrlKey urlKey = new Credentials.UrlKey(decrypt("").intern(), decrypt("").intern());
+        public final TrackingKey getCredentials() {
+            TrackingKey.UrlKey urlKey = new TrackingKey.UrlKey(decrypt("").intern(), decrypt("").intern());
             int i = counter + 121;
             lastIndex = i % 128;
             int i2 = i % 2;
@@ -62,17 +62,17 @@ public final class Providers {
             counter = i % 128;
             int i2 = i % 2;
             if (isSdkAvailable()) {
-                NativeBridge inneractiveAdapter = new Adapters.BannerAdapter2(decrypt("").intern(), agent);
+                NativeBridge inneractiveAdapter = new AdapterBase.BannerAdapter2(decrypt("").intern(), agent);
                 int i3 = counter + 119;
                 lastIndex = i3 % 128;
                 int i4 = i3 % 2;
                 return inneractiveAdapter;
             }
-            return new Adapters.InterstitialAdapter2(decrypt("").intern(), agent);
+            return new AdapterBase.InterstitialAdapter2(decrypt("").intern(), agent);
         }
 
         @Override
-        public final String getSdkName() {
+        public final String getNetworkKey() {
             String intern;
             int i = counter + 29;
             lastIndex = i % 128;
@@ -94,7 +94,7 @@ public final class Providers {
             int i2 = i % 2;
             boolean enabled;
             try {
-                enabled = Prode.isEnabled();
+                enabled = Prode.hasDirectAccess();
                 if (i2 == 0) {
                     Object[] objArr = null;
                     int length = objArr.length;
@@ -179,9 +179,9 @@ public final class Providers {
         }
 
         @Override
-        public final Credentials.UrlKey getCredentials() {
-            Credentials.UrlKey urlKey =
-                    new Credentials.UrlKey(decodeString("",
+        public final TrackingKey getCredentials() {
+            TrackingKey.UrlKey urlKey =
+                    new TrackingKey.UrlKey(decodeString("",
                     new int[0], false).intern(), decodeString("", new int[0],
                     false).intern());
             int i = counter + 57;
@@ -196,7 +196,7 @@ public final class Providers {
 
         @Override
         public final NativeBridge createAdapter(IAgent agent) {
-            NativeBridge videoAdapter = new Adapters.VideoAdapter(decodeString("", new int[0], false).intern(), agent);
+            NativeBridge videoAdapter = new AdapterBase.VideoAdapter(decodeString("", new int[0], false).intern(), agent);
             int i = counter + 55;
             lastIndex = i % 128;
             if (i % 2 != 0) {
@@ -207,7 +207,7 @@ public final class Providers {
         }
 
         @Override
-        public final String getSdkName() {
+        public final String getNetworkKey() {
             int i = counter + 37;
             lastIndex = i % 128;
             int i2 = i % 2;

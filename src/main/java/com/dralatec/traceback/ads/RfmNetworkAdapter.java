@@ -34,7 +34,7 @@ public final class RfmNetworkAdapter implements NetworkAdapter {
     }
 
     @Override
-    public final TrackingKey.UrlKey getNetworkInfo() {
+    public final TrackingKey getCredentials() {
         int i = primaryState + 27;
         secondaryState = i % 128;
 
@@ -53,7 +53,7 @@ public final class RfmNetworkAdapter implements NetworkAdapter {
     }
 
     @Override
-    public final NativeBridge createComponent(IAgent agent) {
+    public final NativeBridge createAdapter(IAgent agent) {
         primaryState = (secondaryState + 97) % 128;
 
         secondaryState = (primaryState + 17) % 128;
@@ -62,7 +62,7 @@ public final class RfmNetworkAdapter implements NetworkAdapter {
     }
 
     @Override
-    public final String getVersion() {
+    public final String getNetworkKey() {
         secondaryState = (primaryState + 85) % 128;
 
         int i = primaryState + 13;

@@ -25,7 +25,7 @@ public final class SdkProviders {
         }
 
         @Override
-        public Class getAdapterClass() {
+        public Class getSdkClass() {
             int i = secondaryState + 9;
             primaryState = i % 128;
             Class<Values> adapterClass = Values.class;
@@ -38,7 +38,7 @@ public final class SdkProviders {
         }
 
         @Override
-        public TrackingKey.Credentials getConfig() {
+        public TrackingKey getCredentials() {
             TrackingKey.Credentials credentials = new TrackingKey.Credentials(
                     decode(17, "", (byte) 96).intern(),
                     decode(3, "", (byte) 84).intern());
@@ -62,7 +62,7 @@ public final class SdkProviders {
         }
 
         @Override
-        public String getAdapterId() {
+        public String getNetworkKey() {
             int i = primaryState + 123;
             secondaryState = i % 128;
             String str = decode((i % 2) != 0 ? 6 : 105,
@@ -144,7 +144,7 @@ public final class SdkProviders {
         }
 
         @Override
-        public Class getAdapterClass() {
+        public Class getSdkClass() {
             int i = secondaryState + 71;
             primaryState = i % 128;
             Class<SmaatoSdk> adapterClass = SmaatoSdk.class;
@@ -154,7 +154,7 @@ public final class SdkProviders {
         }
 
         @Override
-        public TrackingKey.Credentials getConfig() {
+        public TrackingKey getCredentials() {
             TrackingKey.Credentials credentials = new TrackingKey.Credentials(
                     decodeString("").intern(),
                     decodeString("").intern());
@@ -177,7 +177,7 @@ public final class SdkProviders {
         }
 
         @Override
-        public String getAdapterId() {
+        public String getNetworkKey() {
             int i = secondaryState + 19;
             primaryState = i % 128;
             String str;

@@ -43,7 +43,7 @@ public final class TapjoyNetworkAdapter implements NetworkAdapter {
     }
 
     @Override
-    public final TrackingKey.UrlKey getNetworkInfo() {
+    public final TrackingKey getCredentials() {
         TrackingKey.UrlKey urlKey = new TrackingKey.UrlKey(decode(new int[0], 17).intern(), decode(new int[0], 3).intern());
 
         int i = secondaryState + 75;
@@ -58,7 +58,7 @@ public final class TapjoyNetworkAdapter implements NetworkAdapter {
     }
 
     @Override
-    public final NativeBridge createComponent(IAgent agent) {
+    public final NativeBridge createAdapter(IAgent agent) {
         TapjoyBridge bridge = new TapjoyBridge(decode(new int[0], 6).intern(), agent);
 
         int i = primaryState + 7;
@@ -72,7 +72,7 @@ public final class TapjoyNetworkAdapter implements NetworkAdapter {
     }
 
     @Override
-    public final String getVersion() {
+    public final String getNetworkKey() {
         secondaryState = (primaryState + 7) % 128;
 
         String intern = decode(new int[0], 6).intern();

@@ -41,7 +41,7 @@ public final class TimeRange {
         private static int branchSeed = 1;
 
         @Override
-        public final String getSdkName() {
+        public final String getName() {
             int flow = branchState + 45;
             branchSeed = flow % 128;
             String sdkName;
@@ -61,7 +61,7 @@ public final class TimeRange {
         }
 
         @Override
-        public final Class getAdapterClass() {
+        public final Class getSdkClass() {
             int flow = branchState + 49;
             branchSeed = flow % 128;
             int parity = flow % 2;
@@ -80,7 +80,7 @@ public final class TimeRange {
         }
 
         @Override
-        public final TrackingKey.Credentials getCredentials() {
+        public final TrackingKey getCredentials() {
             TrackingKey.Credentials credentials = new TrackingKey.Credentials(decodeString("")
                     .intern(), decodeString("").intern());
             int flow = branchSeed + 125;
@@ -91,7 +91,7 @@ public final class TimeRange {
 
         @Override
         public final NativeBridge createAdapter(IAgent agent) {
-            HeyzapBridges.NativeAdLoader nativeAdLoader = new HeyzapBridges.NativeAdLoader(decodeString("").intern(),
+            NativeAdLoaders.NativeAdLoader nativeAdLoader = new NativeAdLoaders.NativeAdLoader(decodeString("").intern(),
                     agent);
             int flow = branchSeed + 103;
             branchState = flow % 128;
@@ -100,7 +100,7 @@ public final class TimeRange {
         }
 
         @Override
-        public final String getVersion() {
+        public final String getNetworkKey() {
             int flow = branchSeed + 35;
             branchState = flow % 128;
             String version;

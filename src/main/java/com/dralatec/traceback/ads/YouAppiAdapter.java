@@ -8,7 +8,7 @@ public final class YouAppiAdapter
 {
 
     @Override
-    public final String getKey()
+    public final String getName()
     {
         int i = stateB + 23;
         stateA = i % 128;
@@ -30,7 +30,7 @@ public final class YouAppiAdapter
     }
 
     @Override
-    public final Class getAdapterClass()
+    public final Class getSdkClass()
     {
         int i = stateA + 31;
         stateB = i % 128;
@@ -57,7 +57,7 @@ public final class YouAppiAdapter
     }
 
     @Override
-    public final Credentials getConfig()
+    public final TrackingKey getCredentials()
     {
         int i = stateB + 13;
         stateA = i % 128;
@@ -90,7 +90,7 @@ public final class YouAppiAdapter
     }
 
     @Override
-    public final NativeBridge createRequest(IAgent agent)
+    public final NativeBridge createAdapter(IAgent agent)
     {
         int i = stateB + 123;
         stateA = i % 128;
@@ -121,7 +121,7 @@ public final class YouAppiAdapter
     }
 
     @Override
-    public final String getVersion()
+    public final String getNetworkKey()
     {
         int i = stateA + 43;
         stateB = i % 128;
