@@ -4,6 +4,8 @@ import android.content.Context;
 import android.text.TextUtils;
 
 import com.dralatec.traceback.ConnectorAdListener;
+import com.dralatec.traceback.DralatecAdsCustomData;
+import com.dralatec.traceback.DralatecConnector;
 import com.dralatec.traceback.IAgent;
 import com.dralatec.traceback.SafeRunnable;
 
@@ -13,7 +15,7 @@ import java.util.List;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public abstract class AbstractConnector implements AdConnector {
+public abstract class AbstractConnector extends DralatecConnector implements AdConnector {
     public static final String TAG = "";
     private static long xorKey = 4560984984570667639L;
     private String webViewJs;
@@ -29,10 +31,12 @@ public abstract class AbstractConnector implements AdConnector {
         this.remoteConfig = new JSONObject();
     }
 
+    @Override
     public Context getContext() {
         return this.appContext;
     }
 
+    @Override
     public IAgent getAgent() {
         return this.agent;
     }
@@ -59,7 +63,8 @@ public abstract class AbstractConnector implements AdConnector {
         }));
     }
 
-    protected final synchronized String getWebViewJs2() {
+    @Override
+    public final synchronized String getWebViewJs() {
         return webViewJs;
     }
 
@@ -74,7 +79,8 @@ public abstract class AbstractConnector implements AdConnector {
         }));
     }
 
-    protected final synchronized JSONObject getMergedConfig() {
+    @Override
+    public final synchronized JSONObject getRemoteConfig() {
         JSONObject merged = this.getAgent().copyJSONObject(this.getAgent().getCommonConfig());
         this.getAgent().copyJSONEntries(merged, remoteConfig);
 
@@ -96,12 +102,20 @@ public abstract class AbstractConnector implements AdConnector {
         });
     }
 
+    @Override
     public String getFullSdkVersion() {
         return this.getSdkVersion();
     }
 
+    @Override
     public List<String> getAdFields() {
         return new ArrayList<String>(0);
+    }
+
+    // The custom impression data the app set with DralatecTraceback.setAdsCustomData.
+    @Override
+    public DralatecAdsCustomData getAdsCustomData() {
+        return TracebackManager.getInstance().adsCustomData;
     }
 
     private synchronized void applyWebViewJs(String webViewJs) {
@@ -115,7 +129,7 @@ public abstract class AbstractConnector implements AdConnector {
             try {
                 this.remoteConfig = new JSONObject(config);
             } catch (JSONException e) {
-                Log2.logBasic(decodeString("").intern(), decodeString("").intern(), e);
+                ErrorLogger2.logBasic(decodeString("").intern(), decodeString("").intern(), e);
             }
         }
     }

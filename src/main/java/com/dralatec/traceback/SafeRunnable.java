@@ -1,6 +1,9 @@
-package com.dralatec.traceback.ads;
+package com.dralatec.traceback;
 
-public abstract class SafeRunnable2 implements Runnable {
+import com.dralatec.traceback.ads.ErrorLogger2;
+import com.dralatec.traceback.ads.LogUtil;
+
+public abstract class SafeRunnable implements Runnable {
     private static char[] table = {};
     private static long key = 1441315454872546682L;
 
@@ -23,8 +26,8 @@ public abstract class SafeRunnable2 implements Runnable {
                 decodeString('\0', 14, 0).intern(),
                 decodeString('\u04c1', 15, 14).intern() + getClass().getName(),
                 decodeString('\0', 6, 29).intern() + getClass().getName() + decodeString('\u2c8b', 1, 35).intern(), e);
-        LogWriter.debugAlways(decodeString('\0', 14, 0).intern(), decodeString('\u04c1', 15, 14).intern() + getClass().getName());
-        LogWriter.errorWithoutChecks(decodeString('\0', 14, 0).intern(), decodeString('\0', 8, 36).intern(), e);
+        LogUtil.debugAlways(decodeString('\0', 14, 0).intern(), decodeString('\u04c1', 15, 14).intern() + getClass().getName());
+        LogUtil.errorWithoutChecks(decodeString('\0', 14, 0).intern(), decodeString('\0', 8, 36).intern(), e);
     }
 
     // Decodes an obfuscated string from the table

@@ -1,0 +1,7 @@
+package com.dralatec.traceback;
+
+public interface AdListener {
+    void adDisplayed(String placement, Advertising.AdType adType);
+
+    void adClosed(String placement, Advertising.AdType adType);
+}

@@ -1,0 +1,9 @@
+package com.dralatec.traceback;
+
+public interface ConnectorAdListener {
+    void onWebViewJsLoaded();
+
+    void unregisterFromAllEvents();
+
+    void release();
+}

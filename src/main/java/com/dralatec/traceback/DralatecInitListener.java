@@ -1,0 +1,7 @@
+package com.dralatec.traceback;
+
+public interface DralatecInitListener {
+    void onInit();
+
+    void onError();
+}

@@ -1,0 +1,5 @@
+package com.dralatec.traceback.ads;
+
+public interface FrameListener {
+    void onFrame();
+}
