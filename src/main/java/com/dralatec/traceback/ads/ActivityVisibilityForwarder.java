@@ -74,11 +74,11 @@ implements ActivityCallback {
                 break forward;
             }
             final String finalEventName = decodeString("").intern() + eventName;
-            WebViewAdConnector.access$4200(this.connector, finalEventName, true, false, Collections.singletonList(activity));
+            this.connector.dispatch(finalEventName, true, false, Collections.singletonList(activity));
             this.connector.runOnConnectorThread(new SafeRunnable() {
                 @Override
                 public final void safeRun() throws Exception {
-                    WebViewAdConnector.access$4200(ActivityVisibilityForwarder.this.connector, finalEventName, false, false, Collections.singletonList(activity));
+                    ActivityVisibilityForwarder.this.connector.dispatch(finalEventName, false, false, Collections.singletonList(activity));
                 }
             });
         }

@@ -7,7 +7,7 @@ import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 
-final class AppLifecycleForwarder extends ActivityLifecycleAdapter {
+final class AppLifecycleForwarder extends LifecycleListenerAdapter {
     private WebViewAdConnector owner;
     private List activities;
     
@@ -16,11 +16,11 @@ final class AppLifecycleForwarder extends ActivityLifecycleAdapter {
         this.activities = activities;
     }
 
-    static void access$4100(AppLifecycleForwarder forwarder, String eventName, List args) {
+    final void forwardEvent(String eventName, List args) {
         int n = opCounter + 103;
         opIndex = n % 128;
         if (n % 2 == 0) {}
-        forwarder.dispatch(eventName, false, args);
+        dispatch(eventName, false, args);
     }
     
     @Override
@@ -230,7 +230,7 @@ final class AppLifecycleForwarder extends ActivityLifecycleAdapter {
     }
 
     final void dispatch(String eventName, boolean uiThread, List<Object> args) {
-        WebViewAdConnector.access$4200(owner, decodeString('\u7268', 18, 176).intern() + eventName, uiThread, false, args);
+        owner.dispatch(decodeString('\u7268', 18, 176).intern() + eventName, uiThread, false, args);
         int n = opIndex + 105;
         opCounter = n % 128;
         if ((n % 2 != 0 ? 68 : 6) != 68) {

@@ -18,6 +18,6 @@ extends CallbackMessage {
 
     @Override
     public final void safeRun() {
-        WebViewAdConnector.access$4200(this.owner.connector, this.eventName, false, this.mainThread, this.args);
+        this.owner.connector.dispatch(this.eventName, false, this.mainThread, this.args);
     }
 }

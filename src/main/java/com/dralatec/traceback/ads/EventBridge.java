@@ -121,13 +121,13 @@ public abstract class EventBridge
         }
     }
 
-    public void addEventExpander(EventExpander eventExpander) {
+    public void addEventExpander(EventEnricher eventExpander) {
         int i = tickA + 49;
         tickB = i % 128;
         if ((i % 2 == 0 ? 43 : 45) != 43) {
-            getAgent().getAdEventSender().addEventExpander(eventExpander);
+            getAgent().getAdEventSender().addListener(eventExpander);
         } else {
-            getAgent().getAdEventSender().addEventExpander(eventExpander);
+            getAgent().getAdEventSender().addListener(eventExpander);
             try {
                 int trap = 30 / 0;
             } catch (Throwable e) {
@@ -551,7 +551,7 @@ public abstract class EventBridge
                     copyJSONObject.putOpt(decrypt('\uab62', 3, 14).intern(), customData);
                 }
             } catch (JSONException e) {
-                LogWriter.debug(decrypt('\u2577', 27, 17).intern(),
+                LogUtil.debug(decrypt('\u2577', 27, 17).intern(),
                         new StringBuilder().append(decrypt('\ucb73', 44, 44).intern()).append(e.getMessage()).toString());
             }
             this.adEventSender.onAdDisplayed(copyJSONObject);
@@ -725,7 +725,7 @@ public abstract class EventBridge
             jSONObject2.put(EventKeys.CONNECTOR_VERSION, getConnector().getConnectorVersion());
             jSONObject2.put(EventKeys.FULL_SDK_VERSION, getConnector().getFullSdkVersion());
         } catch (JSONException e) {
-            LogWriter.debugAlways(decrypt('\u2577', 27, 17).intern(),
+            LogUtil.debugAlways(decrypt('\u2577', 27, 17).intern(),
                     new StringBuilder().append(decrypt('\0', 27, 88).intern()).append(e.getLocalizedMessage()).toString());
             getAgent().copyJSONEntries(jSONObject2, jSONObject);
             return jSONObject2;
@@ -1394,57 +1394,49 @@ public abstract class EventBridge
             @Override
             public final void onAdded(JSONObject object, View view, Activity activity) {
                 directListener.onAdded(object, view, activity);
-                AddedDispatch<Object, Object> dispatch = bridge.new AddedDispatch<>((byte) 0);
-                bridge.runOnConnectorThread(new AddedDispatchTask(dispatch, deferredListener, object, view, activity));
+                bridge.runOnConnectorThread(new AddedDispatchTask(deferredListener, object, view, activity));
             }
 
             @Override
             public final void onRemoved(JSONObject object, View view, Activity activity) {
                 directListener.onRemoved(object, view, activity);
-                RemovedDispatch<Object, Object> dispatch = bridge.new RemovedDispatch<>((byte) 0);
-                bridge.runOnConnectorThread(new RemovedDispatchTask(dispatch, deferredListener, object, view, activity));
+                bridge.runOnConnectorThread(new RemovedDispatchTask(deferredListener, object, view, activity));
             }
 
             @Override
             public final void onClicked(JSONObject object, View view, Object data, Activity activity) {
                 directListener.onClicked(object, view, data, activity);
-                ClickedDispatch<Object, Object> dispatch = bridge.new ClickedDispatch<>((byte) 0);
-                bridge.runOnConnectorThread(new ClickedDispatchTask(dispatch, deferredListener, object, view, data, activity));
+                bridge.runOnConnectorThread(new ClickedDispatchTask(deferredListener, object, view, data, activity));
             }
 
             @Override
             public final void onTouched(JSONObject object, View view, Object data, Activity activity) {
                 directListener.onTouched(object, view, data, activity);
-                TouchedDispatch<Object, Object> dispatch = bridge.new TouchedDispatch<>((byte) 0);
-                bridge.runOnConnectorThread(new TouchedDispatchTask(dispatch, deferredListener, object, view, data, activity));
+                bridge.runOnConnectorThread(new TouchedDispatchTask(deferredListener, object, view, data, activity));
             }
 
             @Override
             public final void onShown(JSONObject object, View view, Activity activity) {
                 directListener.onShown(object, view, activity);
-                ShownDispatch<Object, Object> dispatch = bridge.new ShownDispatch<>((byte) 0);
-                bridge.runOnConnectorThread(new ShownDispatchTask(dispatch, deferredListener, object, view, activity));
+                bridge.runOnConnectorThread(new ShownDispatchTask(deferredListener, object, view, activity));
             }
 
             @Override
             public final void onHidden(JSONObject object, View view, Activity activity) {
                 directListener.onHidden(object, view, activity);
-                HiddenDispatch<Object, Object> dispatch = bridge.new HiddenDispatch<>((byte) 0);
-                bridge.runOnConnectorThread(new HiddenDispatchTask(dispatch, deferredListener, object, view, activity));
+                bridge.runOnConnectorThread(new HiddenDispatchTask(deferredListener, object, view, activity));
             }
 
             @Override
             public final void onMessage(JSONObject object, View view, Object data, Activity activity) {
                 directListener.onMessage(object, view, data, activity);
-                MessageDispatch<Object, Object> dispatch = bridge.new MessageDispatch<>((byte) 0);
-                bridge.runOnConnectorThread(new MessageDispatchTask(dispatch, deferredListener, object, view, data, activity));
+                bridge.runOnConnectorThread(new MessageDispatchTask(deferredListener, object, view, data, activity));
             }
 
             @Override
             public final void onUpdated(JSONObject object, View view, Activity activity) {
                 directListener.onUpdated(object, view, activity);
-                UpdatedDispatch<Object, Object> dispatch = bridge.new UpdatedDispatch<>((byte) 0);
-                bridge.runOnConnectorThread(new UpdatedDispatchTask(dispatch, deferredListener, object, view, activity));
+                bridge.runOnConnectorThread(new UpdatedDispatchTask(deferredListener, object, view, activity));
             }
         };
         int j = tickA + 77;
@@ -1664,7 +1656,7 @@ public abstract class EventBridge
             tickA = i % 128;
             int iParity = i % 2;
         } catch (JSONException e) {
-            LogWriter.debugAlways(decrypt('\u2577', 27, 17).intern(), decrypt('\0', 30, 162).intern());
+            LogUtil.debugAlways(decrypt('\u2577', 27, 17).intern(), decrypt('\0', 30, 162).intern());
         }
         int j = tickA + 49;
         tickB = j % 128;
@@ -1732,78 +1724,6 @@ public abstract class EventBridge
             int jParity = j % 2;
         }
         return new String(chars);
-    }
-
-    final class UpdatedDispatch<K, T> {
-        private UpdatedDispatch() {
-        }
-
-        UpdatedDispatch(byte marker) {
-            this();
-        }
-    }
-
-    final class MessageDispatch<K, T> {
-        private MessageDispatch() {
-        }
-
-        MessageDispatch(byte marker) {
-            this();
-        }
-    }
-
-    final class HiddenDispatch<K, T> {
-        private HiddenDispatch() {
-        }
-
-        HiddenDispatch(byte marker) {
-            this();
-        }
-    }
-
-    final class ShownDispatch<K, T> {
-        private ShownDispatch() {
-        }
-
-        ShownDispatch(byte marker) {
-            this();
-        }
-    }
-
-    final class TouchedDispatch<K, T> {
-        private TouchedDispatch() {
-        }
-
-        TouchedDispatch(byte marker) {
-            this();
-        }
-    }
-
-    final class ClickedDispatch<K, T> {
-        private ClickedDispatch() {
-        }
-
-        ClickedDispatch(byte marker) {
-            this();
-        }
-    }
-
-    final class RemovedDispatch<K, T> {
-        private RemovedDispatch() {
-        }
-
-        RemovedDispatch(byte marker) {
-            this();
-        }
-    }
-
-    final class AddedDispatch<K, T> {
-        private AddedDispatch() {
-        }
-
-        AddedDispatch(byte marker) {
-            this();
-        }
     }
 
     private int superHashCode() {

@@ -11,8 +11,8 @@ implements CallContext {
     }
 
     @Override
-    public final void onEvent(String eventName, List<Object> args) {
-        WebViewAdConnector.access$4200(this.connector, eventName, true, false, args);
+    public final void callFunction(String eventName, List<Object> args) {
+        this.connector.dispatch(eventName, true, false, args);
         this.connector.onCallbackReceived(new DeferredEventRunnable(this, eventName, false, args), false);
         this.connector.onCallbackReceived(new DeferredEventRunnable(this, eventName, true, args), true);
     }
