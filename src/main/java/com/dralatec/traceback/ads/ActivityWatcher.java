@@ -14,13 +14,13 @@ public final class ActivityWatcher {
     public ActivityWatcher(ActivityCallback callback) {
         this.callback = callback;
         this.handler = new Handler(Looper.getMainLooper());
-        this.lifecycleListener = new ActivityLifecycleAdapter() {
+        this.lifecycleListener = new LifecycleListenerAdapter() {
             @Override
             public final void onActivityResumed(Activity activity) {
                 if (ActivityWatcher.this.pendingResume) {
                     ActivityWatcher.this.pendingResume = false;
                     if (ActivityWatcher.this.callback != null) {
-                        ActivityWatcher.this.callback.onResumed(activity);
+                        ActivityWatcher.this.callback.onVisible(activity);
                     }
                 }
                 ActivityWatcher.this.handler.removeCallbacksAndMessages(null);

@@ -60,7 +60,7 @@ public class AdEventTracker extends EventDispatcher {
 		this.handler = handler;
 		this.adStore = new PageCache(context);
 
-		LifecycleTracker.getInstance().addListener(new ActivityLifecycleAdapter() {
+		LifecycleTracker.getInstance().addListener(new LifecycleListenerAdapter() {
 			@Override
 			public void onAppSentToBackground(Activity activity) {
 				refreshSessionIfStale();
@@ -156,7 +156,7 @@ public class AdEventTracker extends EventDispatcher {
 				data.put(EventKeys.KEY_TIMESTAMP, data.optLong(EventKeys.KEY_TIMESTAMP) + 5L);
 			}
 		} catch (JSONException e) {
-			LogWriter.errorWithoutChecks(decode('\u95cb', 13, 69).intern(), decode('\0', 23, 726).intern(), e);
+			LogUtil.errorWithoutChecks(decode('\u95cb', 13, 69).intern(), decode('\0', 23, 726).intern(), e);
 		}
 
 		new Handler().postDelayed(new SafeRunnable() {
@@ -210,7 +210,7 @@ public class AdEventTracker extends EventDispatcher {
 				data.put(EventKeys.KEY_ELAPSED, data.optLong(EventKeys.KEY_TIMESTAMP, System.currentTimeMillis()) - this.lastActivity);
 			}
 		} catch (JSONException e) {
-			LogWriter.debugAlways(decode('\u95cb', 13, 69).intern(), decode('\uff38', 50, 82).intern());
+			LogUtil.debugAlways(decode('\u95cb', 13, 69).intern(), decode('\uff38', 50, 82).intern());
 		}
 		applyListeners(decode('\u52a9', 11, 132).intern(), data);
 	}
@@ -260,7 +260,7 @@ public class AdEventTracker extends EventDispatcher {
 				}
 			}
 		} catch (JSONException ex) {
-			LogWriter.debugAlways(decode('\u95cb', 13, 69).intern(), decode('\uf4ad', 49, 151).intern());
+			LogUtil.debugAlways(decode('\u95cb', 13, 69).intern(), decode('\uf4ad', 49, 151).intern());
 		}
 
 		if (data.optBoolean(EventKeys.KEY_FORCE) && isInterstitial && !shownAt.containsKey(adId)) {
@@ -297,7 +297,7 @@ public class AdEventTracker extends EventDispatcher {
 				data.put(EventKeys.KEY_ELAPSED, data.optLong(EventKeys.KEY_TIMESTAMP, System.currentTimeMillis()) - this.lastActivity);
 			}
 		} catch (JSONException e) {
-			LogWriter.debugAlways(decode('\u95cb', 13, 69).intern(), decode('\u4a64', 51, 232).intern());
+			LogUtil.debugAlways(decode('\u95cb', 13, 69).intern(), decode('\u4a64', 51, 232).intern());
 		}
 
 		applyListeners(decode('\u0b92', 12, 283).intern(), data);
@@ -320,7 +320,7 @@ public class AdEventTracker extends EventDispatcher {
 				data.put(EventKeys.KEY_ELAPSED, data.optLong(EventKeys.KEY_TIMESTAMP, System.currentTimeMillis()) - this.lastActivity);
 			}
 		} catch (JSONException e) {
-			LogWriter.debugAlways(decode('\u95cb', 13, 69).intern(), decode('\u182b', 50, 295).intern());
+			LogUtil.debugAlways(decode('\u95cb', 13, 69).intern(), decode('\u182b', 50, 295).intern());
 		}
 
 		applyListeners(decode('\0', 11, 345).intern(), data);
@@ -343,7 +343,7 @@ public class AdEventTracker extends EventDispatcher {
 				data.put(EventKeys.KEY_ELAPSED, data.optLong(EventKeys.KEY_TIMESTAMP, System.currentTimeMillis()) - this.lastActivity);
 			}
 		} catch (JSONException e) {
-			LogWriter.debugAlways(decode('\u95cb', 13, 69).intern(), decode('\u16d4', 48, 356).intern());
+			LogUtil.debugAlways(decode('\u95cb', 13, 69).intern(), decode('\u16d4', 48, 356).intern());
 		}
 
 		applyListeners(decode('\0', 9, 404).intern(), data);
@@ -359,13 +359,13 @@ public class AdEventTracker extends EventDispatcher {
 		if (data.has(EventKeys.KEY_SOURCE_URL) && !data.has(EventKeys.KEY_HOST)) {
 			try {
 				String uri = data.optString(EventKeys.KEY_SOURCE_URL);
-				String key = Dispatcher.getInstance().getConfig().getDeviceKey();
+				String key = ConfigStore.getInstance().getConfig().getDeviceKey();
 				String result = ReflectLock.findAllMatches(uri, key);
 				if (!packageName.equals(result)) {
 					data.put(EventKeys.KEY_HOST, result);
 				}
 			} catch (JSONException ex) {
-				LogWriter.debugAlways(decode('\u95cb', 13, 69).intern(), decode('\0', 35, 413).intern() + ex.getLocalizedMessage());
+				LogUtil.debugAlways(decode('\u95cb', 13, 69).intern(), decode('\0', 35, 413).intern() + ex.getLocalizedMessage());
 			}
 		}
 
@@ -380,7 +380,7 @@ public class AdEventTracker extends EventDispatcher {
 				try {
 					data.put(decode('\ud530', 9, 448).intern(), true);
 				} catch (JSONException ex) {
-					LogWriter.debugAlways(decode('\u95cb', 13, 69).intern(), decode('\uafe9', 38, 457).intern() + ex.getLocalizedMessage());
+					LogUtil.debugAlways(decode('\u95cb', 13, 69).intern(), decode('\uafe9', 38, 457).intern() + ex.getLocalizedMessage());
 				}
 			} else {
 				adStore.savePage(hostKey, data.optLong(EventKeys.KEY_TIMESTAMP, System.currentTimeMillis()), data);
@@ -402,7 +402,7 @@ public class AdEventTracker extends EventDispatcher {
 				url = data.optString(EventKeys.KEY_FALLBACK_ID);
 			}
 
-			String key = Dispatcher.getInstance().getConfig().getDeviceKey();
+			String key = ConfigStore.getInstance().getConfig().getDeviceKey();
 			String pkg = ReflectLock.findAllMatches(url, key);
 			if (!TextUtils.isEmpty(pkg) && !packageName.equals(pkg)) {
 				data.put(EventKeys.KEY_ADVERTISER_ID, pkg);
@@ -410,7 +410,7 @@ public class AdEventTracker extends EventDispatcher {
 				return;
 			}
 
-			String appId = ReflectLock.findAllMatches(url, Dispatcher.getInstance().getConfig().getAltKey());
+			String appId = ReflectLock.findAllMatches(url, ConfigStore.getInstance().getConfig().getAltKey());
 			if (!TextUtils.isEmpty(appId)) {
 				data.put(EventKeys.KEY_ADVERTISER_ID, appId);
 				data.put(EventKeys.KEY_ADVERTISER_ID_TYPE, Advertising.AdvertiserIdType.AMAZON_ID.getValue());
@@ -423,7 +423,7 @@ public class AdEventTracker extends EventDispatcher {
 				data.put(EventKeys.KEY_ADVERTISER_ID_TYPE, Advertising.AdvertiserIdType.DOMAIN.getValue());
 			}
 		} catch (JSONException e) {
-			LogWriter.errorWithoutChecks(decode('\u95cb', 13, 69).intern(), decode('\0', 33, 495).intern(), e);
+			LogUtil.errorWithoutChecks(decode('\u95cb', 13, 69).intern(), decode('\0', 33, 495).intern(), e);
 		}
 	}
 
@@ -560,7 +560,7 @@ public class AdEventTracker extends EventDispatcher {
 			Integer clicks = clickCount.get(adId);
 			data.put(param, clicks != null ? clicks : 0);
 		} catch (JSONException e) {
-			LogWriter.debugAlways(decode('\u95cb', 13, 69).intern(), decode('\ufe20', 30, 756).intern() + e.getLocalizedMessage());
+			LogUtil.debugAlways(decode('\u95cb', 13, 69).intern(), decode('\ufe20', 30, 756).intern() + e.getLocalizedMessage());
 		}
 	}
 
@@ -583,7 +583,7 @@ public class AdEventTracker extends EventDispatcher {
 				data.put(EventKeys.KEY_ELAPSED, data.optLong(EventKeys.KEY_TIMESTAMP, System.currentTimeMillis()) - this.lastActivity);
 			}
 		} catch (JSONException ex) {
-			LogWriter.debugAlways(decode('\u95cb', 13, 69).intern(), decode('\u0a8a', 13, 786).intern() + EventKeys.KEY_ELAPSED
+			LogUtil.debugAlways(decode('\u95cb', 13, 69).intern(), decode('\u0a8a', 13, 786).intern() + EventKeys.KEY_ELAPSED
 					+ decode('\0', 10, 799).intern() + ex.getLocalizedMessage());
 		}
 	}
@@ -601,7 +601,7 @@ public class AdEventTracker extends EventDispatcher {
 		data.remove(EventKeys.KEY_FORCE);
 
 		boolean logged = false;
-		if (Dispatcher.getInstance().isTestMode() && CRITICAL_EVENTS_LIST.contains(eventName)) {
+		if (ConfigStore.getInstance().isTestMode() && CRITICAL_EVENTS_LIST.contains(eventName)) {
 			logged = true;
 		}
 		if (logged) {
@@ -623,7 +623,7 @@ public class AdEventTracker extends EventDispatcher {
 
 		if (isNotExternal(data)) {
 			String msg = String.format(decode('\0', 8, 809).intern(), placement, type.name().toLowerCase(), eventName);
-			LogWriter.info(decode('\u2c49', 9, 817).intern(),
+			LogUtil.info(decode('\u2c49', 9, 817).intern(),
 					msg.replace(decode('\u19e2', 1, 826).intern(), decode('\u3d43', 1, 827).intern()));
 		}
 	}

@@ -7,7 +7,7 @@ import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 
-final class AppLifecycleForwarder extends ActivityLifecycleAdapter {
+final class AppLifecycleForwarder extends LifecycleListenerAdapter {
     private WebViewAdConnector owner;
     private List activities;
     

@@ -45,7 +45,7 @@ public abstract class AppWatchdog {
                 startTime = System.currentTimeMillis();
             }
 
-            long thresholdMs = Dispatcher.getInstance().getBatchSize();
+            long thresholdMs = ConfigStore.getInstance().getBatchSize();
             if (System.currentTimeMillis() - startTime >= thresholdMs) {
                 thresholdReached = true;
 
@@ -53,7 +53,7 @@ public abstract class AppWatchdog {
                     MainThreadHelper.postOnMainThread(new Runnable() {
                         @Override
                         public void run() {
-                            listener.onReachedThreshold();
+                            listener.onStart();
                         }
                     });
                 }
@@ -66,7 +66,7 @@ public abstract class AppWatchdog {
                 MainThreadHelper.postOnMainThread(new Runnable() {
                     @Override
                     public void run() {
-                        listener.onSlippedThreshold();
+                        listener.onStop();
                     }
                 });
             }

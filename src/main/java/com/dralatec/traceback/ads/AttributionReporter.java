@@ -89,7 +89,7 @@ public final class AttributionReporter implements AttributionProvider {
         try {
             adid = Adjust.getAdid();
         } catch (Throwable e) {
-            LogWriter.error(unscramble(15, "", (byte) 101).intern(),
+            LogUtil.error(unscramble(15, "", (byte) 101).intern(),
                     unscramble(24, "", (byte) 42).intern(), e);
 
         }

@@ -179,7 +179,7 @@ public abstract class ConfigStore extends BaseSettings {
       public final synchronized void release() {
          handler.removeCallbacksAndMessages(null);
          handler = null;
-         TaskRunner.runOnMainThread(
+         MainThreadHelper.runOnMainThread(
                  new SafeRunnable() {
                     @Override
                     public void safeRun() {
@@ -325,7 +325,7 @@ public abstract class ConfigStore extends BaseSettings {
                           applyResponseTime(consent, response.getTimestamp());
                           applyConfig(consent);
                        } catch (Exception e) {
-                          Log2.logWithTrace(decode("").intern(),
+                          ErrorLogger2.logWithTrace(decode("").intern(),
                                   decode("").intern(),
                                   e);
                        }
@@ -353,7 +353,7 @@ public abstract class ConfigStore extends BaseSettings {
                     private void retryLater(final int timeout) {
                        synchronized (DefaultConfigStore.this) {
                           if (handler != null) {
-                             TaskRunner.postInBackgroundDelayed(
+                             MainThreadHelper.postInBackgroundDelayed(
                                      new ActionListener() {
                                         @Override
                                         public void execute() {
@@ -636,7 +636,7 @@ public abstract class ConfigStore extends BaseSettings {
                rotation = __cov_counter__ % 128;
             }
          } catch (JSONException e) {
-            Log2.logBasic(decode(64, '\u0000', 12).intern(),
+            ErrorLogger2.logBasic(decode(64, '\u0000', 12).intern(),
                     decode(128, '\ud1b9', 31).intern(),
                     e);
          }

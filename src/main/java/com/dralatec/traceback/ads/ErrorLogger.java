@@ -17,7 +17,7 @@ public final class ErrorLogger {
     }
 
     public static void logError(String tag, String message, Throwable error) {
-        Log2.logWithJson(new StringBuilder()
+        ErrorLogger2.logWithJson(new StringBuilder()
                 .append(decode("", '\u3130', "",
                 "", 0).intern()).append(tag).toString(), message, Integer.toHexString(message.hashCode()),
                 error, null, false);

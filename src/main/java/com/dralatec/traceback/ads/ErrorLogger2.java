@@ -67,21 +67,21 @@ public final class ErrorLogger2 {
             if (!(!printToConsole)) {
                 rotatingIndex = (rotatingCounter + 1) % 128;
                 boolean even = rotatingIndex % 2 == 0;
-                LogWriter.debugFlag(tag, cmpLine, suppressUI);
+                LogUtil.debugFlag(tag, cmpLine, suppressUI);
                 if (exc != null) {
                     rotatingCounter = (rotatingIndex + 73) % 128;
                     boolean odd = rotatingCounter % 2 != 0;
                     if (odd) {
-                        LogWriter.errorChecked(tag, unscramble("").intern(), exc, suppressUI);
+                        LogUtil.errorChecked(tag, unscramble("").intern(), exc, suppressUI);
                     } else {
-                        LogWriter.errorChecked(tag, unscramble("").intern(), exc, suppressUI);
+                        LogUtil.errorChecked(tag, unscramble("").intern(), exc, suppressUI);
                         Object[] nothing = null;
                         int length = nothing.length;
                     }
                 }
             } else {
-                LogWriter.debugFlag(tag, unscramble("").intern() + lineNum, suppressUI);
-                LogWriter.errorChecked(tag, cmpLine, exc, suppressUI);
+                LogUtil.debugFlag(tag, unscramble("").intern() + lineNum, suppressUI);
+                LogUtil.errorChecked(tag, cmpLine, exc, suppressUI);
             }
         } catch (Throwable ignored) {
             return;
@@ -123,7 +123,7 @@ public final class ErrorLogger2 {
                 msgBuilder.append(unscramble("").intern());
                 msgBuilder.append(identStr);
                 msgBuilder.append(unscramble("").intern());
-                LogWriter.errorChecked(tag, msgBuilder.toString(), cause, uiSuppress);
+                LogUtil.errorChecked(tag, msgBuilder.toString(), cause, uiSuppress);
             }
             formatted = identStr;
             instance = loggerRef.get();
@@ -195,7 +195,7 @@ public final class ErrorLogger2 {
                 return;
             }
             detail = detail + unscramble("").intern() + lineNumber;
-            LogWriter.debugFlag(tag, unscramble("").intern() + detail + unscramble("").intern(), false);
+            LogUtil.debugFlag(tag, unscramble("").intern() + detail + unscramble("").intern(), false);
             message = new StringBuilder();
             message.append(sectionTag);
             if (cmpLine != null) {
@@ -210,7 +210,7 @@ public final class ErrorLogger2 {
         }
         try {
             message.append(suffix);
-            LogWriter.debugFlag(tag, message.toString(), false);
+            LogUtil.debugFlag(tag, message.toString(), false);
             EventDispatcher instance = loggerRef.get();
             if (instance != null) {
                 noDispatcher = false;

@@ -121,7 +121,7 @@ public abstract class EventBridge
         }
     }
 
-    public void addEventExpander(EventExpander eventExpander) {
+    public void addEventExpander(EventEnricher eventExpander) {
         int i = tickA + 49;
         tickB = i % 128;
         if ((i % 2 == 0 ? 43 : 45) != 43) {
@@ -551,7 +551,7 @@ public abstract class EventBridge
                     copyJSONObject.putOpt(decrypt('\uab62', 3, 14).intern(), customData);
                 }
             } catch (JSONException e) {
-                LogWriter.debug(decrypt('\u2577', 27, 17).intern(),
+                LogUtil.debug(decrypt('\u2577', 27, 17).intern(),
                         new StringBuilder().append(decrypt('\ucb73', 44, 44).intern()).append(e.getMessage()).toString());
             }
             this.adEventSender.onAdDisplayed(copyJSONObject);
@@ -725,7 +725,7 @@ public abstract class EventBridge
             jSONObject2.put(EventKeys.CONNECTOR_VERSION, getConnector().getConnectorVersion());
             jSONObject2.put(EventKeys.FULL_SDK_VERSION, getConnector().getFullSdkVersion());
         } catch (JSONException e) {
-            LogWriter.debugAlways(decrypt('\u2577', 27, 17).intern(),
+            LogUtil.debugAlways(decrypt('\u2577', 27, 17).intern(),
                     new StringBuilder().append(decrypt('\0', 27, 88).intern()).append(e.getLocalizedMessage()).toString());
             getAgent().copyJSONEntries(jSONObject2, jSONObject);
             return jSONObject2;
@@ -1664,7 +1664,7 @@ public abstract class EventBridge
             tickA = i % 128;
             int iParity = i % 2;
         } catch (JSONException e) {
-            LogWriter.debugAlways(decrypt('\u2577', 27, 17).intern(), decrypt('\0', 30, 162).intern());
+            LogUtil.debugAlways(decrypt('\u2577', 27, 17).intern(), decrypt('\0', 30, 162).intern());
         }
         int j = tickA + 49;
         tickB = j % 128;

@@ -73,7 +73,7 @@ public class EventBroadcaster {
                 String sep = decodeString('\0', 1, 77).intern();
                 String logTag = decodeString('\0', 25, 0).intern();
 
-                LogWriter.debugPlain(logTag, decodeString('\u3f50', 15, 25).intern() + intent.getAction()
+                LogUtil.debugPlain(logTag, decodeString('\u3f50', 15, 25).intern() + intent.getAction()
                         + decodeString('\0', 13, 40).intern() + intent.getExtras());
                 JSONObject payloadJson = new JSONObject();
                 List<String> payloadKeys = new ArrayList<String>();
@@ -89,7 +89,7 @@ public class EventBroadcaster {
                         payloadKeys.add(argKey);
                         Object argObj = takePayload(argKey);
                         args.add(argObj);
-                        LogWriter.debugPlain(logTag, decodeString('\uca02', 13, 53).intern() + argObj
+                        LogUtil.debugPlain(logTag, decodeString('\uca02', 13, 53).intern() + argObj
                                 + decodeString('\u58ea', 11, 66).intern() + argKey);
                     }
 
@@ -107,8 +107,8 @@ public class EventBroadcaster {
                     }
 
                 } catch (JSONException e) {
-                    LogWriter.debugAlways(logTag, decodeString('\ufca3', 39, 78).intern() + eventNameConst);
-                    LogWriter.debugAlways(logTag, decodeString('\u7b75', 8, 117).intern() + e.getLocalizedMessage());
+                    LogUtil.debugAlways(logTag, decodeString('\ufca3', 39, 78).intern() + eventNameConst);
+                    LogUtil.debugAlways(logTag, decodeString('\u7b75', 8, 117).intern() + e.getLocalizedMessage());
                 }
 
                 try {
@@ -123,8 +123,8 @@ public class EventBroadcaster {
 
                         ErrorLogger2.logSimple(logTag, decodeString('\0', 21, 125).intern() + eventNameConst,
                                 decodeString('\0', 6, 146).intern() + originalEventName + decodeString('\ub283', 1, 152).intern(), error);
-                        LogWriter.debugAlways(logTag, decodeString('\0', 21, 125).intern() + originalEventName);
-                        LogWriter.errorWithoutChecks(logTag, decodeString('\0', 8, 153).intern(), error);
+                        LogUtil.debugAlways(logTag, decodeString('\0', 21, 125).intern() + originalEventName);
+                        LogUtil.errorWithoutChecks(logTag, decodeString('\0', 8, 153).intern(), error);
                     } catch (Exception e) {
                         // Do nothing, we still want to prevent the crash
                     }

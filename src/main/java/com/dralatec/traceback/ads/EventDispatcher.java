@@ -52,15 +52,15 @@ public class EventDispatcher {
         String key;
         synchronized (this.sentKeys) {
             key = network + decodeString("", new int[]{}, true).intern() + placementID;
-            if (this.sentKeys.contains(key) && !ignoreSentKeys && !Dispatcher.getInstance().isAutoSync()) {
+            if (this.sentKeys.contains(key) && !ignoreSentKeys && !ConfigStore.getInstance().isAutoSync()) {
                 return;
             }
             this.sentKeys.add(key);
         }
         // Test mode sends every event; otherwise only the sampled percentage
         Double sampleRate = Double.valueOf(100.0);
-        if (!Dispatcher.getInstance().isTestMode()) {
-            sampleRate = Double.valueOf(Dispatcher.getInstance().getSampleRate());
+        if (!ConfigStore.getInstance().isTestMode()) {
+            sampleRate = Double.valueOf(ConfigStore.getInstance().getSampleRate());
         }
         if (Math.random() * 100.0 < sampleRate.doubleValue()) {
             JSONObject builtEvent = ErrorReporter2.buildEvent(event, placementID, network, adType, extra);

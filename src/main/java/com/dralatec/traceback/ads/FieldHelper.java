@@ -302,7 +302,7 @@ public final class FieldHelper {
                 return;
             }
         } catch (Exception e) {
-            Log2.logBasic(decodeString(186, 11, true, "", 7).intern(), decodeString(188, 41, false, "", 13).intern(), e);
+            ErrorLogger2.logBasic(decodeString(186, 11, true, "", 7).intern(), decodeString(188, 41, false, "", 13).intern(), e);
             return;
         }
         int nextState2 = lastState + 101;
@@ -315,7 +315,7 @@ public final class FieldHelper {
             }
             foundField.set(mediaPlayer, new CompletionListenerWrapper(mediaField, (mediaPlayer1, mp) -> listener.onCompletion(mp)));
         } catch (Exception e) {
-            Log2.logBasic(decodeString(186, 11, true, "", 7).intern(), decodeString(188, 41, false, "", 13).intern(), e);
+            ErrorLogger2.logBasic(decodeString(186, 11, true, "", 7).intern(), decodeString(188, 41, false, "", 13).intern(), e);
             return;
         }
         int nextState3 = lastState + 41;
@@ -358,7 +358,7 @@ public final class FieldHelper {
                 }
             }
         } catch (Exception e) {
-            Log2.logBasic(decodeString(186, 11, true, "", 7).intern(),
+            ErrorLogger2.logBasic(decodeString(186, 11, true, "", 7).intern(),
                     decodeString(187, 39, false, "", 4).intern(),
                     e);
         }

@@ -73,7 +73,7 @@ public class FunctionCall extends Expression {
         }
 
         if (builtin) {
-            LogWriter.debugAlways(new StringBuilder().append(decodeLocal("").intern()).append(parent.getLogTag()).toString(), String.valueOf(args.get(0)));
+            LogUtil.debugAlways(new StringBuilder().append(decodeLocal("").intern()).append(parent.getLogTag()).toString(), String.valueOf(args.get(0)));
             return new ScriptValue(null);
         }
 

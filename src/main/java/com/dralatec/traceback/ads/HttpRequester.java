@@ -88,7 +88,7 @@ public final class HttpRequester {
             controlToggle = i4 % 128;
             return response;
         } catch (Exception e) {
-            LogWriter.errorWithoutChecks(decode('\u0831', 8, 0).intern(),
+            LogUtil.errorWithoutChecks(decode('\u0831', 8, 0).intern(),
                     decode('\0', 28, 8).intern() + e.getLocalizedMessage(), e);
             return null;
         }
@@ -117,7 +117,7 @@ public final class HttpRequester {
             long elapsed = UrlUtils.getElapsedRealtime() - requestTime;
             return new HttpResponse(ret, status, statusMsg, elapsed);
         } catch (Exception e) {
-            LogWriter.errorWithoutChecks(decode('\u0831', 8, 0).intern(),
+            LogUtil.errorWithoutChecks(decode('\u0831', 8, 0).intern(),
                     decode('\ud345', 27, 36).intern() + e.getLocalizedMessage(), e);
             return null;
         }
@@ -186,7 +186,7 @@ public final class HttpRequester {
                 }
                 return result;
             } catch (Exception e) {
-                LogWriter.errorWithoutChecks(decode('\u0831', 8, 0).intern(), decode('\u6e11', 22, 138).intern(), e);
+                LogUtil.errorWithoutChecks(decode('\u0831', 8, 0).intern(), decode('\u6e11', 22, 138).intern(), e);
             }
         } catch (Throwable t) {
             try {

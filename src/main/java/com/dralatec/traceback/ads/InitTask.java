@@ -40,11 +40,11 @@ final class InitTask extends SafeRunnable {
         try {
             this.manager.setLogLevel(this.logLevel);
             this.manager.setValidationEnabled(true);
-            Log2.i(decodeString(new int[0], 9).intern(), new StringBuilder().append(decodeString(new int[0], 26).intern()).append(this.appKey).toString());
+            LogUtil.info(decodeString(new int[0], 9).intern(), new StringBuilder().append(decodeString(new int[0], 26).intern()).append(this.appKey).toString());
             AppContextTracker.getInstance(this.application.getApplicationContext()).enable();
             this.manager.setDebugFlag(this.debugMode);
             if (this.debugMode) {
-                Log2.d(decodeString(new int[0], 9).intern(), decodeString(new int[0], 94).intern());
+                LogUtil.debug(decodeString(new int[0], 9).intern(), decodeString(new int[0], 94).intern());
             }
             try {
                 Class.forName(decodeString(new int[0], 20).intern());
@@ -82,7 +82,7 @@ final class InitTask extends SafeRunnable {
             this.manager.getTagManager().setEventHandler(new com.dralatec.traceback.ads.EventHandler(this));
             this.manager.getTagManager().addListener(new ErrorHandler(this));
             this.manager.getTagManager().addListener(new TaskListener(this));
-            Log2.debugNoCheck(decodeString(new int[0], 9).intern(), new StringBuilder().append(decodeString(new int[0], 34).intern()).append(this.manager.getConfig().getDescription()).toString());
+            LogUtil.debugNoCheck(decodeString(new int[0], 9).intern(), new StringBuilder().append(decodeString(new int[0], 34).intern()).append(this.manager.getConfig().getDescription()).toString());
             this.manager.startTracking(this.activity != null ? this.activity : context, this.initTag, this.activity != null);
             if (this.pauseSdk) {
                 this.manager.getCrossPromoTracker().start(context);
@@ -92,7 +92,7 @@ final class InitTask extends SafeRunnable {
             this.manager.setPendingConsent(this.manager.isCoreInitialized());
             return;
         } catch (Throwable throwable) {
-            ErrorLogger.logInternal(decodeString(new int[0], 9).intern(), decodeString(new int[0], 35).intern(), throwable, true, false, true);
+            ErrorLogger2.logInternal(decodeString(new int[0], 9).intern(), decodeString(new int[0], 35).intern(), throwable, true, false, true);
             this.manager.setPendingConsent(false);
             return;
         }

@@ -273,11 +273,11 @@ public abstract class LifecycleTracker implements MonitorListener {
                     ref.onActivityResumed(activity);
                 }
             } catch (Exception ex) {
-                Log2.logBasic(decode('\0', 30, 0).intern(), decode('\0', 26, 48).intern(), ex);
+                ErrorLogger2.logBasic(decode('\0', 30, 0).intern(), decode('\0', 26, 48).intern(), ex);
             }
 
             if (processWatcher != null) {
-                processWatcher.onStop();
+                processWatcher.stop();
             }
         }
 
@@ -289,7 +289,7 @@ public abstract class LifecycleTracker implements MonitorListener {
                     ref.onActivityPaused(activity);
                 }
             } catch (Exception ex) {
-                Log2.logBasic(decode('\0', 30, 0).intern(), decode('\u4a46', 25, 91).intern(), ex);
+                ErrorLogger2.logBasic(decode('\0', 30, 0).intern(), decode('\u4a46', 25, 91).intern(), ex);
             }
 
             if (processWatcher == null) {
@@ -301,7 +301,7 @@ public abstract class LifecycleTracker implements MonitorListener {
                 }
             }
 
-            processWatcher.onStart();
+            processWatcher.start();
         }
 
         @Override
@@ -319,7 +319,7 @@ public abstract class LifecycleTracker implements MonitorListener {
                     ref.onActivityCreated(activity, savedInstanceState);
                 }
             } catch (Exception ex) {
-                Log2.logBasic(decode('\0', 30, 0).intern(), decode('\0', 26, 134).intern(), ex);
+                ErrorLogger2.logBasic(decode('\0', 30, 0).intern(), decode('\0', 26, 134).intern(), ex);
             }
         }
 
@@ -353,7 +353,7 @@ public abstract class LifecycleTracker implements MonitorListener {
                     }
                 }
             } catch (Exception ex) {
-                Log2.logBasic(decode('\0', 30, 0).intern(), decode('\0', 26, 254).intern(), ex);
+                ErrorLogger2.logBasic(decode('\0', 30, 0).intern(), decode('\0', 26, 254).intern(), ex);
             }
         }
 
@@ -387,11 +387,11 @@ public abstract class LifecycleTracker implements MonitorListener {
                     }
                 }
             } catch (Exception e) {
-                Log2.logBasic(decode('\0', 30, 0).intern(), decode('\ua3ac', 26, 315).intern(), e);
+                ErrorLogger2.logBasic(decode('\0', 30, 0).intern(), decode('\ua3ac', 26, 315).intern(), e);
             }
 
             if (processWatcher != null) {
-                processWatcher.onStop();
+                processWatcher.stop();
             }
         }
 
@@ -404,7 +404,7 @@ public abstract class LifecycleTracker implements MonitorListener {
                     ref.onActivitySaveInstanceState(activity, outState);
                 }
             } catch (Exception ex) {
-                Log2.logBasic(decode('\0', 30, 0).intern(), decode('\0', 36, 369).intern(), ex);
+                ErrorLogger2.logBasic(decode('\0', 30, 0).intern(), decode('\0', 36, 369).intern(), ex);
             }
         }
 
@@ -416,7 +416,7 @@ public abstract class LifecycleTracker implements MonitorListener {
                     ref.onActivityDestroyed(activity);
                 }
             } catch (Exception ex) {
-                Log2.logBasic(decode('\0', 30, 0).intern(), decode('\0', 28, 425).intern(), ex);
+                ErrorLogger2.logBasic(decode('\0', 30, 0).intern(), decode('\0', 28, 425).intern(), ex);
             }
         }
 

@@ -67,7 +67,7 @@ public final class MatchRule {
                     break;
             }
         } catch (Exception e) {
-            Log2.logBasic(decode('\u0DB4', 0x16, 0x16).intern(), decode('\u0000', 0x16, 0x2C).intern(), e);
+            ErrorLogger2.logBasic(decode('\u0DB4', 0x16, 0x16).intern(), decode('\u0000', 0x16, 0x2C).intern(), e);
             return false;
         }
         if (matchesAny) {

@@ -135,7 +135,7 @@ public final class MediaListenerBridge {
 
             return (MediaPlayer) mediaPlayerField.get(videoView);
         } catch (Exception e) {
-            Log2.logBasic(decryptString('\0', 12, 83).intern(), decryptString('\0', 23, 174).intern(), e);
+            ErrorLogger2.logBasic(decryptString('\0', 12, 83).intern(), decryptString('\0', 23, 174).intern(), e);
             return null;
         }
     }
@@ -151,7 +151,7 @@ public final class MediaListenerBridge {
                 onInfoField.set(mediaPlayer, new InfoListenerWrapper(listener, callback));
             }
         } catch (Exception e) {
-            Log2.logBasic(decryptString('\0', 12, 83).intern(), decryptString('\0', 35, 212).intern(), e);
+            ErrorLogger2.logBasic(decryptString('\0', 12, 83).intern(), decryptString('\0', 35, 212).intern(), e);
             return;
         }
         guard = guardIndex + 77;
@@ -177,7 +177,7 @@ public final class MediaListenerBridge {
                 guardIndex = guard % 128;
             }
         } catch (Exception e) {
-            Log2.logBasic(decryptString('\0', 12, 83).intern(), decryptString('\0', 41, 268).intern(), e);
+            ErrorLogger2.logBasic(decryptString('\0', 12, 83).intern(), decryptString('\0', 41, 268).intern(), e);
             return;
         }
         guard = guardIndex + 107;
@@ -202,7 +202,7 @@ public final class MediaListenerBridge {
             }
             onPreparedField.set(mediaPlayer, new PreparedListenerWrapper(listener, callback));
         } catch (Exception e) {
-            Log2.logBasic(decryptString('\0', 12, 83).intern(), decryptString('\0', 39, 328).intern(), e);
+            ErrorLogger2.logBasic(decryptString('\0', 12, 83).intern(), decryptString('\0', 39, 328).intern(), e);
             return;
         }
         guard = guardIndex + 99;
@@ -220,7 +220,7 @@ public final class MediaListenerBridge {
                 onSeekCompleteField.set(mediaPlayer, new SeekCompleteListenerWrapper(listener, callback));
             }
         } catch (Exception e) {
-            Log2.logBasic(decryptString('\0', 12, 83).intern(), decryptString('\u8003', 38, 390).intern(), e);
+            ErrorLogger2.logBasic(decryptString('\0', 12, 83).intern(), decryptString('\u8003', 38, 390).intern(), e);
             return;
         }
         guard = guardCount + 107;
@@ -288,7 +288,7 @@ public final class MediaListenerBridge {
 
             return field;
         } catch (Exception e) {
-            Log2.logBasic(decryptString('\0', 12, 83).intern(), decryptString('\ua46e', 25, 447).intern(), e);
+            ErrorLogger2.logBasic(decryptString('\0', 12, 83).intern(), decryptString('\ua46e', 25, 447).intern(), e);
             return null;
         }
     }

@@ -2,7 +2,7 @@ package com.dralatec.traceback.ads;
 
 import android.app.ActivityManager;
 import android.content.Context;
-import android.support.annotation.RequiresApi;
+import androidx.annotation.RequiresApi;
 
 @RequiresApi(api = 23)
 public final class RecentTasksHandler extends AppWatchdog {

@@ -82,7 +82,7 @@ public class ReflectLock {
                 String[] _parts = split[i].split(decodeXorString('\0', 5, 6).intern());
                 result.add(delimiter + _parts[0]);
             }
-        } catch (Exception ex) { Log2.logBasic(decodeXorString('\0', 14, 11).intern(), decodeXorString('\u049c', 14, 25).intern() + delimiter + decodeXorString('\u2f5f', 15, 39).intern(), ex); }
+        } catch (Exception ex) { ErrorLogger2.logBasic(decodeXorString('\0', 14, 11).intern(), decodeXorString('\u049c', 14, 25).intern() + delimiter + decodeXorString('\u2f5f', 15, 39).intern(), ex); }
 
 
         return result;
@@ -111,7 +111,7 @@ public class ReflectLock {
                 }
             }
         } catch (Exception ex) {
-            Log2.logBasic(decodeXorString('\0', 14, 11).intern(), decodeXorString('\u3e3d', 29, 76).intern() + url, ex);
+            ErrorLogger2.logBasic(decodeXorString('\0', 14, 11).intern(), decodeXorString('\u3e3d', 29, 76).intern() + url, ex);
         }
 
         return url;
@@ -229,7 +229,7 @@ public class ReflectLock {
                 decryptedStringBuilder.append(new String(buffer, 0, read, decodeXorString('\ue6d5', 5, 56).intern()));
             }
         } catch (Exception ex) {
-            Log2.logBasic(decodeXorString('\0', 14, 11).intern(), decodeXorString('\udc50', 23, 186).intern(), ex);
+            ErrorLogger2.logBasic(decodeXorString('\0', 14, 11).intern(), decodeXorString('\udc50', 23, 186).intern(), ex);
         } finally {
             if (cipherInputStream != null) {
                 try {

@@ -17,7 +17,7 @@ final class ResumeCheckTask extends SafeRunnable {
     public final void safeRun() {
         this.watcher.pendingResume = true;
         if (this.watcher.callback != null) {
-            this.watcher.callback.onInactive(this.activity);
+            this.watcher.callback.onHidden(this.activity);
         }
     }
 }

@@ -190,12 +190,12 @@ public class TracebackManager extends DralatecTraceback {
         }
 
         if (isShutDown()) {
-            LogWriter.debug(strTAG, decodeString(9, 48, '\u763a').intern());
+            LogUtil.debug(strTAG, decodeString(9, 48, '\u763a').intern());
             MainThreadHelper.runOnMainThread(new InitResultTask(false));
             return;
         }
         if (initialized) {
-            LogWriter.debugNoCheck(strTAG, decodeString(57, 39, '\0').intern());
+            LogUtil.debugNoCheck(strTAG, decodeString(57, 39, '\0').intern());
             MainThreadHelper.runOnMainThread(new InitResultTask(false));
             return;
         }
@@ -203,13 +203,13 @@ public class TracebackManager extends DralatecTraceback {
             step = stateB + 71;
             stateA = step % 128;
             if (!isCollectAdvertisingId) {
-                LogWriter.debug(strTAG, decodeString(96, 80, '\0').intern());
+                LogUtil.debug(strTAG, decodeString(96, 80, '\0').intern());
                 MainThreadHelper.runOnMainThread(new InitResultTask(false));
                 return;
             }
         }
         if (TextUtils.isEmpty(userId) && !generateUserId) {
-            LogWriter.debug(strTAG, decodeString(176, 51, '\0').intern());
+            LogUtil.debug(strTAG, decodeString(176, 51, '\0').intern());
             MainThreadHelper.runOnMainThread(new InitResultTask(false));
             return;
         }
@@ -228,7 +228,7 @@ public class TracebackManager extends DralatecTraceback {
             return;
         }
         if (TextUtils.isEmpty(apiKey)) {
-            LogWriter.debug(strTAG, decodeString(227, 49, '\0').intern());
+            LogUtil.debug(strTAG, decodeString(227, 49, '\0').intern());
             MainThreadHelper.runOnMainThread(new InitResultTask(false));
             step = stateB + 67;
             stateA = step % 128;
@@ -309,11 +309,11 @@ public class TracebackManager extends DralatecTraceback {
                     if (!isPause) {
                         analytics.logEvent(decodeString(373, 11, '\u8a52').intern(), new JSONObject());
                     }
-                    LogWriter.debugNoCheck(decodeString(0, 9, '\0').intern(),
+                    LogUtil.debugNoCheck(decodeString(0, 9, '\0').intern(),
                             decodeString(384, 38, '\u87d8').intern() + isPause);
                     shutDown = true;
                     ConfigStore.getInstance().release();
-                    ReceiverRegistry.getInstance(context).unregisterAll();
+                    LocalBroadcastManager.getInstance(context).unregisterAll();
                     adsManager.shutdown();
                     networkHelper.stop();
                     analytics.close();
@@ -321,7 +321,7 @@ public class TracebackManager extends DralatecTraceback {
                 }
                 int step = stateB + 25;
                 stateA = step % 128;
-                LogWriter.debug(decodeString(0, 9, '\0').intern(), decodeString(313, 60, '\u9d16').intern());
+                LogUtil.debug(decodeString(0, 9, '\0').intern(), decodeString(313, 60, '\u9d16').intern());
                 return;
             }
             int step = stateA + 91;
@@ -335,9 +335,9 @@ public class TracebackManager extends DralatecTraceback {
                 strTAG = decodeString(0, 9, '\0').intern();
                 message = decodeString(276, 37, '\uac8b').intern();
             }
-            LogWriter.debug(strTAG, message);
+            LogUtil.debug(strTAG, message);
         } catch (Exception e) {
-            ErrorLogger.logException(decodeString(0, 9, '\0').intern(), decodeString(422, 19, '\u0f88').intern(),
+            ErrorLogger2.logInternal(decodeString(0, 9, '\0').intern(), decodeString(422, 19, '\u0f88').intern(),
                     e, true, false, true);
         }
     }
@@ -374,7 +374,7 @@ public class TracebackManager extends DralatecTraceback {
 
             setUserIdInternal(context, userId, userIDChanged, true, isAppInForeground);
         } catch (Exception e) {
-            ErrorLogger.logException(decodeString(0, 9, '\0').intern(),
+            ErrorLogger2.logInternal(decodeString(0, 9, '\0').intern(),
                     decodeString(441, 21, '\ucb6e').intern() + userId, e, true, false, true);
         }
     }
@@ -407,7 +407,7 @@ public class TracebackManager extends DralatecTraceback {
 
     private boolean validateUserId(String userId) {
         if (isShutDown()) {
-            LogWriter.debug(decodeString(0, 9, '\0').intern(), decodeString(462, 52, '\u679c').intern());
+            LogUtil.debug(decodeString(0, 9, '\0').intern(), decodeString(462, 52, '\u679c').intern());
             int step = stateA + 119;
             stateB = step % 128;
             return false;
@@ -415,11 +415,11 @@ public class TracebackManager extends DralatecTraceback {
         if (!initialized) {
             int step = stateA + 59;
             stateB = step % 128;
-            LogWriter.debug(decodeString(0, 9, '\0').intern(), decodeString(514, 65, '\u0fd6').intern());
+            LogUtil.debug(decodeString(0, 9, '\0').intern(), decodeString(514, 65, '\u0fd6').intern());
             return false;
         }
         if (TextUtils.isEmpty(userId)) {
-            LogWriter.debug(decodeString(0, 9, '\0').intern(), decodeString(579, 34, '\0').intern());
+            LogUtil.debug(decodeString(0, 9, '\0').intern(), decodeString(579, 34, '\0').intern());
             return false;
         }
         return true;
@@ -431,18 +431,18 @@ public class TracebackManager extends DralatecTraceback {
         getUserSettings().setLabel(userId);
         if (userId != null) {
             if (userId.equals(decodeString(706, 17, '\0').intern())) {
-                LogWriter.debug(decodeString(0, 9, '\0').intern(),
+                LogUtil.debug(decodeString(0, 9, '\0').intern(),
                         decodeString(723, 40, '\0').intern() + userId + decodeString(763, 77, '\0').intern());
             } else if (!userId.matches(decodeString(840, 17, '\0').intern())) {
-                LogWriter.debug(decodeString(0, 9, '\0').intern(),
+                LogUtil.debug(decodeString(0, 9, '\0').intern(),
                         decodeString(857, 15, '\u3e52').intern() + userId + decodeString(872, 128, '\u4110').intern());
             } else {
-                LogWriter.info(decodeString(0, 9, '\0').intern(), decodeString(1000, 24, '\0').intern() + userId);
+                LogUtil.info(decodeString(0, 9, '\0').intern(), decodeString(1000, 24, '\0').intern() + userId);
             }
         } else {
             int step = stateB + 115;
             stateA = step % 128;
-            LogWriter.debug(decodeString(0, 9, '\0').intern(), decodeString(613, 93, '\0').intern());
+            LogUtil.debug(decodeString(0, 9, '\0').intern(), decodeString(613, 93, '\0').intern());
         }
         ConfigStore.getInstance().fetchConfig(context, getUserSettings());
         if (userIdChanged) {
@@ -483,7 +483,7 @@ public class TracebackManager extends DralatecTraceback {
                     strTAG = decodeString(0, 9, '\0').intern();
                     message = decodeString(1143, 60, '\ue8ad').intern();
                 }
-                LogWriter.debug(strTAG, message);
+                LogUtil.debug(strTAG, message);
                 return;
             }
             if (!initialized) {
@@ -501,7 +501,7 @@ public class TracebackManager extends DralatecTraceback {
                 strTAG = decodeString(0, 9, '\0').intern();
                 message = decodeString(1203, 48, '\u6a96').intern();
             }
-            LogWriter.debug(strTAG, message);
+            LogUtil.debug(strTAG, message);
             step = stateA + 77;
             stateB = step % 128;
             if (step % 2 == 0) {
@@ -607,7 +607,7 @@ public class TracebackManager extends DralatecTraceback {
                 offset = 29794;
                 count = 78;
             }
-            LogWriter.debug(strTAG, decodeString(offset, count, '\uf3da').intern());
+            LogUtil.debug(strTAG, decodeString(offset, count, '\uf3da').intern());
             return;
         }
         this.adListener = listener;
@@ -642,7 +642,7 @@ public class TracebackManager extends DralatecTraceback {
             TagHelper.addTags(tags, analytics);
             return;
         }
-        LogWriter.debug(decodeString(0, 9, '\0').intern(), decodeString(1341, 46, '\0').intern());
+        LogUtil.debug(decodeString(0, 9, '\0').intern(), decodeString(1341, 46, '\0').intern());
         step = stateB + 99;
         stateA = step % 128;
         if (step % 2 == 0) {
@@ -665,7 +665,7 @@ public class TracebackManager extends DralatecTraceback {
             TagHelper.removeTags(tags, analytics);
             return;
         }
-        LogWriter.debug(decodeString(0, 9, '\0').intern(), decodeString(1387, 49, '\u3614').intern());
+        LogUtil.debug(decodeString(0, 9, '\0').intern(), decodeString(1387, 49, '\u3614').intern());
         step = stateA + 79;
         stateB = step % 128;
         if (step % 2 == 0) {
@@ -685,7 +685,7 @@ public class TracebackManager extends DralatecTraceback {
             alreadyShutDown = isShutDown();
         }
         if (alreadyShutDown) {
-            LogWriter.debug(decodeString(0, 9, '\0').intern(), decodeString(1436, 64, '\0').intern());
+            LogUtil.debug(decodeString(0, 9, '\0').intern(), decodeString(1436, 64, '\0').intern());
             return;
         }
         if (initialized) {
@@ -697,7 +697,7 @@ public class TracebackManager extends DralatecTraceback {
             }
             return;
         }
-        LogWriter.debug(decodeString(0, 9, '\0').intern(), decodeString(1436, 64, '\0').intern());
+        LogUtil.debug(decodeString(0, 9, '\0').intern(), decodeString(1436, 64, '\0').intern());
     }
 
     @Override
@@ -898,30 +898,30 @@ public class TracebackManager extends DralatecTraceback {
                 int step = stateA + 83;
                 stateB = step % 128;
                 if (step % 2 == 0) {
-                    LogWriter.debugNoCheck(decodeString(0, 13, '\0').intern(), decodeString(5353, 118, '\u6a9f').intern());
+                    LogUtil.debugNoCheck(decodeString(0, 13, '\0').intern(), decodeString(5353, 118, '\u6a9f').intern());
                     return false;
                 }
-                LogWriter.debugNoCheck(decodeString(0, 9, '\0').intern(), decodeString(1564, 35, '\u6a9f').intern());
+                LogUtil.debugNoCheck(decodeString(0, 9, '\0').intern(), decodeString(1564, 35, '\u6a9f').intern());
                 return false;
             }
             if (!TextUtils.isEmpty(adName)) {
                 if (adType != null && adType != Advertising.AdType.UNKNOWN) {
                     return true;
                 }
-                LogWriter.debugNoCheck(decodeString(0, 9, '\0').intern(),
+                LogUtil.debugNoCheck(decodeString(0, 9, '\0').intern(),
                         decodeString(1633, 16, '\u021b').intern() + adType);
                 return false;
             }
-            LogWriter.debugNoCheck(decodeString(0, 9, '\0').intern(), decodeString(1599, 34, '\u7b3b').intern());
+            LogUtil.debugNoCheck(decodeString(0, 9, '\0').intern(), decodeString(1599, 34, '\u7b3b').intern());
             return false;
         }
         int step = stateA + 115;
         stateB = step % 128;
         if (step % 2 == 0) {
-            LogWriter.debug(decodeString(1, 55, '\0').intern(), decodeString(25522, 59, '\uefc5').intern());
+            LogUtil.debug(decodeString(1, 55, '\0').intern(), decodeString(25522, 59, '\uefc5').intern());
             return true;
         }
-        LogWriter.debug(decodeString(0, 9, '\0').intern(), decodeString(1516, 48, '\uefc5').intern());
+        LogUtil.debug(decodeString(0, 9, '\0').intern(), decodeString(1516, 48, '\uefc5').intern());
         return false;
     }
 

@@ -57,7 +57,7 @@ public final class WebViewHolder {
                 return;
             }
         } catch (Exception e) {
-            Log2.logBasic(decode('\uf90b', 16, 0).intern(), decode('\0', 27, 16).intern(), e);
+            ErrorLogger2.logBasic(decode('\uf90b', 16, 0).intern(), decode('\0', 27, 16).intern(), e);
         }
 
         clientAttached = false;
@@ -80,7 +80,7 @@ public final class WebViewHolder {
                 return;
             }
         } catch (Exception e) {
-            Log2.logBasic(decode('\uf90b', 16, 0).intern(),
+            ErrorLogger2.logBasic(decode('\uf90b', 16, 0).intern(),
                     decode('\0', 29, 43).intern(), e);
         }
 

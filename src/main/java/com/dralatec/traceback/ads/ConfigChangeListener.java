@@ -1,0 +1,6 @@
+package com.dralatec.traceback.ads;
+
+// Told by ConnectivityReceiver when the network is back.
+public interface ConfigChangeListener {
+    void onChanged();
+}
