@@ -29,7 +29,7 @@ public final class DataLoader {
         return result;
     }
 
-    public final void start() {
+    public final void stop() {
         int i = counterB + 13;
         counterA = i % 128;
         store.stop();
@@ -99,7 +99,7 @@ public final class DataLoader {
         if (TextUtils.isEmpty(endpoint)) {
             int j = counterB + 1;
             counterA = j % 128;
-            LogWriter.verbose(tag, decode("").intern());
+            LogUtil.verbose(tag, decode("").intern());
             return;
         }
         runTask(callback, new ResultProvider() {
@@ -117,14 +117,14 @@ public final class DataLoader {
         if (i % 2 != 0) {
             ((DataLoader) null).superHashCode();
         }
-        // Once start() has been called, requests are only logged and no longer run
+        // Once stop() has been called, requests are only logged and no longer run
         if (bln) {
-            LogWriter.debugAlways(tag, decode("").intern());
+            LogUtil.debugAlways(tag, decode("").intern());
             int j = counterB + 83;
             counterA = j % 128;
             return;
         }
-        TaskRunner.execute(new FetchTask(this), callback, provider);
+        ReflectLock.executeTask(new FetchTask(this), callback, provider);
     }
 
     private static String decode(String input) {

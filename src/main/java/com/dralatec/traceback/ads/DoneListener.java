@@ -16,7 +16,7 @@ final class DoneListener implements ConfigChangeListener {
     }
 
     @Override
-    public final void onDone() {
+    public final void onChanged() {
         DataLoader.storeOf(parentTask.loader).removeListener(this);
         DataLoader.runTaskOf(parentTask.loader, listener, provider);
     }

@@ -41,13 +41,13 @@ final class FetchTask extends AsyncTask<Object, Object, Object> {
           MainThreadHelper.runOnMainThread(new ResponseRunnable(this, Response, Exec));
         } else {
           String trimmedBody = HttpRequester.bodyOf(Response);
-          LogWriter.debugPlain(DataLoader.tagOf(), decodeWith(46, "", (byte) 100).intern() + trimmedBody);
+          LogUtil.debugPlain(DataLoader.tagOf(), decodeWith(46, "", (byte) 100).intern() + trimmedBody);
           MainThreadHelper.runOnMainThread(new ResultRunnable(this, Exec, Response));
           int j = counterA + 35;
           counterB = j % 128;
         }
       } catch (final Exception ex) {
-        Exec.deliver(null, decodeWith(30, "", (byte) 46).intern() + ex.getLocalizedMessage());
+        Exec.onFailure(null, decodeWith(30, "", (byte) 46).intern() + ex.getLocalizedMessage());
       }
     }
     int k = counterA + 53;

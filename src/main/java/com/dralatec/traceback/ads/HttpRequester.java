@@ -45,7 +45,7 @@ public final class HttpRequester {
                 bytes = gzip(bytes);
             }
 
-            long requestTime = UrlUtils.getElapsedRealtime();
+            long requestTime = ReflectLock.getElapsedRealtime();
             DataOutputStream out = null;
             try {
                 con.connect();
@@ -82,13 +82,13 @@ public final class HttpRequester {
                 }
             }
 
-            long elapsed = UrlUtils.getElapsedRealtime() - requestTime;
+            long elapsed = ReflectLock.getElapsedRealtime() - requestTime;
             HttpResponse response = new HttpResponse(ret, status, statusMsg, elapsed);
             int i4 = controlState + 43;
             controlToggle = i4 % 128;
             return response;
         } catch (Exception e) {
-            LogWriter.errorWithoutChecks(decode('\u0831', 8, 0).intern(),
+            LogUtil.errorWithoutChecks(decode('\u0831', 8, 0).intern(),
                     decode('\0', 28, 8).intern() + e.getLocalizedMessage(), e);
             return null;
         }
@@ -100,7 +100,7 @@ public final class HttpRequester {
             HttpURLConnection con = (HttpURLConnection) requestUrl.openConnection();
             con.setRequestMethod(decode('\0', 3, 135).intern());
 
-            long requestTime = UrlUtils.getElapsedRealtime();
+            long requestTime = ReflectLock.getElapsedRealtime();
 
             String ret = readResponse(con);
 
@@ -114,10 +114,10 @@ public final class HttpRequester {
                 controlToggle = i2 % 128;
             }
 
-            long elapsed = UrlUtils.getElapsedRealtime() - requestTime;
+            long elapsed = ReflectLock.getElapsedRealtime() - requestTime;
             return new HttpResponse(ret, status, statusMsg, elapsed);
         } catch (Exception e) {
-            LogWriter.errorWithoutChecks(decode('\u0831', 8, 0).intern(),
+            LogUtil.errorWithoutChecks(decode('\u0831', 8, 0).intern(),
                     decode('\ud345', 27, 36).intern() + e.getLocalizedMessage(), e);
             return null;
         }
@@ -186,7 +186,7 @@ public final class HttpRequester {
                 }
                 return result;
             } catch (Exception e) {
-                LogWriter.errorWithoutChecks(decode('\u0831', 8, 0).intern(), decode('\u6e11', 22, 138).intern(), e);
+                LogUtil.errorWithoutChecks(decode('\u0831', 8, 0).intern(), decode('\u6e11', 22, 138).intern(), e);
             }
         } catch (Throwable t) {
             try {

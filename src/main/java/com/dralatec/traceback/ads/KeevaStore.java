@@ -6,6 +6,7 @@ import android.os.HandlerThread;
 
 import com.dralatec.keeva.Keeva;
 import com.dralatec.keeva.KeevaConfig;
+import com.dralatec.traceback.SafeRunnable;
 
 import java.io.UnsupportedEncodingException;
 import java.util.HashMap;
@@ -39,6 +40,120 @@ public final class KeevaStore {
         void onItemAddedWithKey(JSONObject jsonObject, K failKey, Object failError, T response);
         void onItemRemovedWithKey(JSONObject jsonObject, K failKey, Object failError, T response);
     }
+
+	static final class PutTimestampTask extends SafeRunnable {
+	    private KeevaStore store;
+	    private String key;
+	    private String value;
+	    private KeevaStore.JsonResultListener<?, ?> listener;
+
+	    PutTimestampTask(KeevaStore keevaStore, String key, String value) {
+	        this.store = keevaStore;
+	        this.key = key;
+	        this.value = value;
+	        listener = null;
+	    }
+
+	    @Override
+	    public final void safeRun() {
+	        this.store.putKeyWithTimestamp(this.key, this.value);
+	        KeevaStore.cycleOffset = (KeevaStore.cycleIndex + 7) % 128;
+	        if ((KeevaStore.cycleIndex + 7) % 2 != 0) return;
+	    }
+	}
+
+	static final class PutKeyTask extends SafeRunnable {
+	    private KeevaStore store;
+	    private String key;
+	    private String value;
+	    private KeevaStore.JsonResultListener<?, ?> listener;
+
+	    PutKeyTask(KeevaStore keevaStore, String key, String value) {
+	        this.store = keevaStore;
+	        this.key = key;
+	        this.value = value;
+	        listener = null;
+	    }
+
+	    @Override
+	    public final void safeRun() {
+	        this.store.putKey(this.key, this.value);
+	        KeevaStore.cycleOffset = (KeevaStore.cycleIndex + 7) % 128;
+	        if ((KeevaStore.cycleIndex + 7) % 2 != 0) return;
+	    }
+	}
+
+	static final class RemoveKeyTask extends SafeRunnable {
+	    private KeevaStore store;
+	    private String key;
+	    private KeevaStore.JsonResultListener<?, ?> listener;
+
+	    RemoveKeyTask(KeevaStore keevaStore, String key) {
+	        this.store = keevaStore;
+	        this.key = key;
+	        listener = null;
+	    }
+
+	    @Override
+	    public final void safeRun() {
+	        this.store.removeKey(this.key);
+	        KeevaStore.cycleOffset = (KeevaStore.cycleIndex + 7) % 128;
+	        if ((KeevaStore.cycleIndex + 7) % 2 != 0) return;
+	    }
+	}
+
+	static final class FetchKeyTask extends SafeRunnable {
+	    private KeevaStore store;
+	    private String key;
+	    private StringCallback callback;
+
+	    FetchKeyTask(KeevaStore keevaStore, String key, StringCallback callback) {
+	        this.store = keevaStore;
+	        this.key = key;
+	        this.callback = callback;
+	    }
+
+	    @Override
+	    public final void safeRun() {
+	        this.callback.onKeyResult(this.store.getNonEncryptedValue(this.key));
+	    }
+	}
+
+	static final class LoadAllTask extends SafeRunnable {
+	    private KeevaStore store;
+	    private String query;
+	    private MapCallback callback;
+
+	    LoadAllTask(KeevaStore keevaStore, String query, MapCallback callback) {
+	        this.store = keevaStore;
+	        this.query = query;
+	        this.callback = callback;
+	    }
+
+	    @Override
+	    public final void safeRun() {
+	        this.callback.onMapLoaded(this.store.queryNonEncrypted(this.query));
+	    }
+	}
+
+	static final class FreshnessTask extends SafeRunnable {
+	    private KeevaStore store;
+	    private String key;
+	    private long maxAge;
+	    private BooleanCallback callback;
+
+	    FreshnessTask(KeevaStore keevaStore, String key, long maxAge, BooleanCallback callback) {
+	        this.store = keevaStore;
+	        this.key = key;
+	        this.maxAge = maxAge;
+	        this.callback = callback;
+	    }
+
+	    @Override
+	    public final void safeRun() {
+	        this.callback.onBooleanResult(this.store.isFresh(this.key, this.maxAge));
+	    }
+	}
 
 	private static Handler worker;
 	private Keeva keeva;
@@ -90,7 +205,7 @@ public final class KeevaStore {
 	}
 
 	public final void loadAllAsync(final String query, final MapCallback callback) {
-        getWorker().post(new KeevaStore$4(this, query, callback));
+        getWorker().post(new LoadAllTask(this, query, callback));
 		cycleOffset = (cycleIndex + 97) % 128;
 		if ((cycleIndex + 97) % 2 == 0) {
 		}
@@ -123,7 +238,7 @@ public final class KeevaStore {
 	}
 
 	public final void fetchKeyAsync(final String key, final StringCallback listener) {
-		getWorker().post(new KeevaStore$1(this, key, listener));
+		getWorker().post(new FetchKeyTask(this, key, listener));
         cycleOffset = (cycleIndex + 83) % 128;
 		if ((cycleIndex + 83) % 2 != 0) {
 			throw new NullPointerException();
@@ -143,7 +258,7 @@ public final class KeevaStore {
 	}
 
 	public final void removeKeyAsync(final String key) {
-		getWorker().post(new KeevaStore$5(this, key));
+		getWorker().post(new RemoveKeyTask(this, key));
         cycleIndex = (cycleOffset + 77) % 128;
 		if ((cycleOffset + 77) % 2 != 0) {
 		}
@@ -159,7 +274,7 @@ public final class KeevaStore {
 	}
 
 	public final void putKeyAsync(final String key, final String value) {
-        getWorker().post(new KeevaStore$3(this, key, value));
+        getWorker().post(new PutKeyTask(this, key, value));
 		cycleOffset = (cycleIndex + 87) % 128;
 		if ((cycleIndex + 87) % 2 != 0) {
 		}
@@ -169,7 +284,7 @@ public final class KeevaStore {
 	public final void putKeyWithTimestamp(String key, String value) {
 		this.keeva.putForNonEncryptedKey(key, value);
         String timestampKey = key + decodeString("", new int[]{  }, false).intern();
-		String timestamp = Long.toString(UrlUtils.getCalendarTimeMillis());
+		String timestamp = Long.toString(ReflectLock.getCalendarTimeMillis());
 		this.keeva.putForNonEncryptedKey(timestampKey, timestamp);
 		cycleOffset = (cycleIndex + 23) % 128;
 		if ((cycleIndex + 23) % 2 == 0) {
@@ -177,7 +292,7 @@ public final class KeevaStore {
 	}
 
 	public final void putKeyWithTimestampAsync(final String key, final String value) {
-		getWorker().post(new KeevaStore$2(this, key, value));
+		getWorker().post(new PutTimestampTask(this, key, value));
         cycleOffset = (cycleIndex + 103) % 128;
 		if ((cycleIndex + 103) % 2 != 0) {}
 	}
@@ -188,7 +303,7 @@ public final class KeevaStore {
 		if (storedTime != null) {
 			cycleIndex = (cycleOffset + 3) % 128;
 			if ((cycleOffset + 3) % 2 == 0) {
-                if ((UrlUtils.getCalendarTimeMillis() & Long.parseLong(storedTime)) < maxAge) {
+                if ((ReflectLock.getCalendarTimeMillis() & Long.parseLong(storedTime)) < maxAge) {
                     cycleOffset = (cycleIndex + 113) % 128;
                     if ((cycleIndex + 113) % 2 == 0) {
                     }
@@ -197,7 +312,7 @@ public final class KeevaStore {
                 else {
                 }
 			} else
-			if (UrlUtils.getCalendarTimeMillis() - Long.parseLong(storedTime) < maxAge) {
+			if (ReflectLock.getCalendarTimeMillis() - Long.parseLong(storedTime) < maxAge) {
                 cycleOffset = (cycleIndex + 113) % 128;
                 if ((cycleIndex + 113) % 2 == 0) {
                     return false;
@@ -210,7 +325,7 @@ public final class KeevaStore {
 	}
 
 	public final void isFreshAsync(final String key, final long maxAge, final BooleanCallback callback) {
-		getWorker().post(new KeevaStore$9(this, key, maxAge, callback));
+		getWorker().post(new FreshnessTask(this, key, maxAge, callback));
 		cycleOffset = (cycleIndex + 61) % 128;
 		if ((cycleIndex + 61) % 2 != 0) {
 		}

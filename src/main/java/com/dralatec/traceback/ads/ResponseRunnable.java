@@ -35,12 +35,12 @@ final class ResponseRunnable extends SafeRunnable {
     if (hasResult) {
       int j = counterB + 59;
       counterA = j % 128;
-      responseCode = result.getStatus().getCode();
+      responseCode = result.getStatusCode();
       if (j % 2 != 0) {
         ((ResponseRunnable) null).superHashCode();
       }
     }
-    listener.deliver(result, decode("").intern() + responseCode);
+    listener.onFailure(result, decode("").intern() + responseCode);
   }
 
   private static String decode(

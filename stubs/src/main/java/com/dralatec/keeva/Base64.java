@@ -1,0 +1,11 @@
+// Stand-in for the Keeva library's Base64: only the members this project calls.
+package com.dralatec.keeva;
+
+public final class Base64 {
+    private Base64() {
+    }
+
+    public static String encode(byte[] data) {
+        return android.util.Base64.encodeToString(data, android.util.Base64.NO_WRAP);
+    }
+}
