@@ -74,6 +74,10 @@ public abstract class ConfigStore extends BaseSettings {
 
    public abstract RequestQueue getRequests();
 
+   public abstract String getKeyPrefix();
+
+   public abstract JSONObject getAgentInfo();
+
    static final class DefaultConfigStore extends ConfigStore {
       private final String prefsName = decode(0, (char) 6901, 3).intern();
       KeevaStore prefs;
@@ -97,6 +101,8 @@ public abstract class ConfigStore extends BaseSettings {
       private final int refreshMillis = (int) TimeUnit.HOURS.toMillis(12L);
       private final double sampleRate = 5.0;
       private final boolean verbose = false;
+      private static final String KEY_PREFIX = "key_prefix";
+      private static final String AGENT_INFO = "agent_info";
 
       public DefaultConfigStore() {
          super();
@@ -179,7 +185,7 @@ public abstract class ConfigStore extends BaseSettings {
       public final synchronized void release() {
          handler.removeCallbacksAndMessages(null);
          handler = null;
-         TaskRunner.runOnMainThread(
+         MainThreadHelper.runOnMainThread(
                  new SafeRunnable() {
                     @Override
                     public void safeRun() {
@@ -272,7 +278,7 @@ public abstract class ConfigStore extends BaseSettings {
          try {
             DeviceInfoCollector info = new DeviceInfoCollector(context, params);
             config = info.collectDeviceInfo(new JSONObject(),
-                    this.network.getStore().getSource(),
+                    params.getSource(),
                     true,
                     false);
          } catch (JSONException e) {
@@ -294,8 +300,8 @@ public abstract class ConfigStore extends BaseSettings {
                        int __cov_counter__ = sIndex + 13;
                        sCounter = __cov_counter__ % 128;
                        try {
-                          int s = response.getResponse().getStatusCode();
-                          String body = response.getResponse().getBody();
+                          int s = response.getStatusCode();
+                          String body = response.getBody();
                           if (s < 200) {
                              this.onFailure(response, body);
                              return;
@@ -325,7 +331,7 @@ public abstract class ConfigStore extends BaseSettings {
                           applyResponseTime(consent, response.getTimestamp());
                           applyConfig(consent);
                        } catch (Exception e) {
-                          Log2.logWithTrace(decode("").intern(),
+                          ErrorLogger2.logWithTrace(decode("").intern(),
                                   decode("").intern(),
                                   e);
                        }
@@ -337,7 +343,7 @@ public abstract class ConfigStore extends BaseSettings {
                     public void onFailure(HttpResponse response, String body) {
                        int __cov_counter__ = sCounter + 41;
                        sIndex = __cov_counter__ % 128;
-                       int status = (response != null) ? (response.getResponse().getStatusCode()) : (-1);
+                       int status = (response != null) ? (response.getStatusCode()) : (-1);
                        StringBuilder res = new StringBuilder();
                        res.append(decode("").intern());
                        res.append(status);
@@ -353,7 +359,7 @@ public abstract class ConfigStore extends BaseSettings {
                     private void retryLater(final int timeout) {
                        synchronized (DefaultConfigStore.this) {
                           if (handler != null) {
-                             TaskRunner.postInBackgroundDelayed(
+                             MainThreadHelper.postInBackgroundDelayed(
                                      new ActionListener() {
                                         @Override
                                         public void execute() {
@@ -636,7 +642,7 @@ public abstract class ConfigStore extends BaseSettings {
                rotation = __cov_counter__ % 128;
             }
          } catch (JSONException e) {
-            Log2.logBasic(decode(64, '\u0000', 12).intern(),
+            ErrorLogger2.logBasic(decode(64, '\u0000', 12).intern(),
                     decode(128, '\ud1b9', 31).intern(),
                     e);
          }
@@ -669,6 +675,16 @@ public abstract class ConfigStore extends BaseSettings {
          int __cov_counter__ = rotation + 13;
          rotationNext = __cov_counter__ % 128;
          return getSettings().optString(decode(0, '\u1b75', 3).intern());
+      }
+
+      @Override
+      public final String getKeyPrefix() {
+         return getSettings().optString(KEY_PREFIX);
+      }
+
+      @Override
+      public final JSONObject getAgentInfo() {
+         return getSettings().optJSONObject(AGENT_INFO);
       }
 
       static void applyResponseTime(JSONObject config, long elapsed) {

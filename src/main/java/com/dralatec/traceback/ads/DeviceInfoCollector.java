@@ -1,0 +1,71 @@
+package com.dralatec.traceback.ads;
+
+import android.content.Context;
+import android.content.pm.PackageInfo;
+import android.os.Build;
+import android.text.TextUtils;
+
+import java.util.Locale;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Builds the body of the settings request: the app, the device and the user's settings.
+ */
+final class DeviceInfoCollector {
+    private static final String PACKAGE = "package";
+    private static final String APP_VERSION = "app_version";
+    private static final String OS_VERSION = "os_version";
+    private static final String MODEL = "model";
+    private static final String MANUFACTURER = "manufacturer";
+    private static final String LOCALE = "locale";
+    private static final String COUNTRY = "country";
+    private static final String USER_ID = "user_id";
+    private static final String USER_NAME = "user_name";
+    private static final String CONSENT = "consent";
+    private static final String GENERATED_ID = "generated_id";
+    private static final String VISIBLE = "visible";
+    private static final String CACHED = "cached";
+    private static final String VERIFIED = "verified";
+
+    private final Context context;
+    private final TraceSettings settings;
+
+    DeviceInfoCollector(Context context, TraceSettings settings) {
+        this.context = context.getApplicationContext();
+        this.settings = settings;
+    }
+
+    /**
+     * Adds the app and device fields and the country (the override when set) to {@code info}; the user's
+     * identity and consent when {@code withUser}, the remaining user flags when {@code withFlags}.
+     */
+    final JSONObject collectDeviceInfo(JSONObject info, String countryOverride, boolean withUser, boolean withFlags)
+            throws JSONException {
+        info.put(PACKAGE, context.getPackageName());
+        try {
+            PackageInfo packageInfo = context.getPackageManager().getPackageInfo(context.getPackageName(), 0);
+            info.put(APP_VERSION, packageInfo.versionName);
+        } catch (Exception e) {
+            LogUtil.errorWithoutChecks(DeviceInfoCollector.class.getSimpleName(), e.getLocalizedMessage(), e);
+        }
+        info.put(OS_VERSION, Build.VERSION.SDK_INT);
+        info.put(MODEL, Build.MODEL);
+        info.put(MANUFACTURER, Build.MANUFACTURER);
+        info.put(LOCALE, Locale.getDefault().toString());
+        info.put(COUNTRY, TextUtils.isEmpty(countryOverride) ? Locale.getDefault().getCountry() : countryOverride);
+        if (withUser) {
+            info.put(USER_ID, settings.getLabel());
+            info.put(USER_NAME, settings.getName());
+            info.put(CONSENT, settings.isEnabled());
+            info.put(GENERATED_ID, settings.isActive());
+        }
+        if (withFlags) {
+            info.put(VISIBLE, settings.isVisible());
+            info.put(CACHED, settings.isCached());
+            info.put(VERIFIED, settings.isVerified());
+        }
+        return info;
+    }
+}
