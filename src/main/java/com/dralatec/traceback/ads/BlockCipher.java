@@ -1,6 +1,11 @@
 package com.dralatec.traceback.ads;
 
 public final class BlockCipher {
+    // Block helper of the string decoders; its data was stripped with the hidden strings.
+    public static void apply(char[] block, int[] key, boolean forEncryption) {
+        throw new UnsupportedOperationException();
+    }
+
     // Feistel network over two 32-bit halves using four lookup tables.
     public static void cipherBlock(int left, int right, boolean forEncryption, int rounds, int[] keys, int[][] tables, int[] data) {
         if (!forEncryption) {

@@ -33,7 +33,7 @@ public final class ConnectivityReceiver extends BroadcastReceiver {
 
     public ConnectivityReceiver(Context context) {
         this.context = context.getApplicationContext();
-        LogWriter.debugPlain(logTag, decodeString('\u0000', 30, 0).intern());
+        LogUtil.debugPlain(logTag, decodeString('\u0000', 30, 0).intern());
         IntentFilter filter = new IntentFilter();
         filter.addAction(decodeString('\u851b', 36, 30).intern());
         this.context.registerReceiver(this, filter);
@@ -237,14 +237,14 @@ public final class ConnectivityReceiver extends BroadcastReceiver {
             int actionStep = flowState + 67;
             flowSeed = actionStep % 128;
             int actionParity = actionStep % 2;
-            LogWriter.debug(logTag, decodeString('\u3dcb', 27, 66).intern());
+            LogUtil.debug(logTag, decodeString('\u3dcb', 27, 66).intern());
 
             if (!intent.getBooleanExtra(decodeString('\u0000', 14, 93).intern(), false)) {
                 NetworkInfo activeNetworkInfo = ((ConnectivityManager) this.context.getSystemService(
                         decodeString('\ud82a', 12, 175).intern())).getActiveNetworkInfo();
                 boolean online;
                 if (activeNetworkInfo != null && activeNetworkInfo.isConnected()) {
-                    LogWriter.debug(logTag,
+                    LogUtil.debug(logTag,
                             new StringBuilder().append(decodeString('\u0000', 8, 156).intern())
                             .append(activeNetworkInfo.getTypeName()).append(decodeString('\u43ca', 11, 164).intern())
                             .toString());
@@ -265,7 +265,7 @@ public final class ConnectivityReceiver extends BroadcastReceiver {
             }
 
             // The broadcast reports that no connectivity is available
-            LogWriter.debug(logTag, decodeString('\ud85c', 31, 107).intern());
+            LogUtil.debug(logTag, decodeString('\ud85c', 31, 107).intern());
             Iterator<ConfigChangeListener> iterator = this.snapshotListeners().iterator();
             while (iterator.hasNext()) {
                 int loopStep = flowSeed + 29;

@@ -57,7 +57,7 @@ public final class EventStore {
                                 lookup(127, null, null, "").intern()), true,
                                 json.getString(lookup(127, null, null, "").intern())));
                     } catch (Exception e) {
-                        LogWriter.errorMessage(decode("").intern() + name +
+                        LogUtil.errorMessage(decode("").intern() + name +
                                         decode("").intern(),
                                 lookup(127, null, null, "").intern(),
                                 lookup(127, null, null, "").intern() +
@@ -151,8 +151,8 @@ public final class EventStore {
                         maxRecords) {
 
                     String key = namespace + wrapper.getId();
-                    if (TextUtils.isEmpty(key)) {
-                        LogWriter.errorMessage(
+                    if (TextUtils.isEmpty(wrapper.getId())) {
+                        LogUtil.errorMessage(
                                 decode("").intern() + name + decode("").intern(),
                                 unscramble("", new int[]{}, false).intern(),
                                 unscramble("", new int[]{}, false).intern());
@@ -167,7 +167,7 @@ public final class EventStore {
                         return;
                     }
 
-                    LogWriter.debugInternal(
+                    LogUtil.debugInternal(
                             decode("").intern() + name + decode("").intern(),
                             unscramble("", new int[]{}, false).intern(),
                             unscramble("", new int[]{}, false).intern(), data, true);

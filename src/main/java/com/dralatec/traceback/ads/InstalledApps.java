@@ -88,7 +88,7 @@ public final class InstalledApps {
             block[1] = (char) data[i3];
             block[2] = (char) (data[i3 + 1] >> 16);
             block[3] = (char) data[i3 + 1];
-            XteaCipher.cryptBlock(block, keys, false);
+            BlockCipher.apply(block, keys, false);
             int i2 = i3 << 1;
             cArr[i2] = block[0];
             cArr[i2 + 1] = block[1];
