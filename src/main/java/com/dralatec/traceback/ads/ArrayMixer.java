@@ -1,11 +1,11 @@
 package com.dralatec.traceback.ads;
 
-// Key mixing step of a string decoder; its data was stripped with the hidden strings.
+// Key-stream helper of the string decoders; its data was stripped with the hidden strings.
 final class ArrayMixer {
     private ArrayMixer() {
     }
 
-    static void mix(char[] state, char[] keys, int index) {
+    static void mix(char[] state, char[] key, int index) {
         throw new UnsupportedOperationException();
     }
 }

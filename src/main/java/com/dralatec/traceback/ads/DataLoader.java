@@ -29,7 +29,7 @@ public final class DataLoader {
         return result;
     }
 
-    public final void start() {
+    public final void stop() {
         int i = counterB + 13;
         counterA = i % 128;
         store.stop();
@@ -117,7 +117,7 @@ public final class DataLoader {
         if (i % 2 != 0) {
             ((DataLoader) null).superHashCode();
         }
-        // Once start() has been called, requests are only logged and no longer run
+        // Once stop() has been called, requests are only logged and no longer run
         if (bln) {
             LogUtil.debugAlways(tag, decode("").intern());
             int j = counterB + 83;

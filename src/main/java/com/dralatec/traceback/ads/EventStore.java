@@ -151,7 +151,7 @@ public final class EventStore {
                         maxRecords) {
 
                     String key = namespace + wrapper.getId();
-                    if (TextUtils.isEmpty(key)) {
+                    if (TextUtils.isEmpty(wrapper.getId())) {
                         LogUtil.errorMessage(
                                 decode("").intern() + name + decode("").intern(),
                                 unscramble("", new int[]{}, false).intern(),

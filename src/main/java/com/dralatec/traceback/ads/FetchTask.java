@@ -47,7 +47,7 @@ final class FetchTask extends AsyncTask<Object, Object, Object> {
           counterB = j % 128;
         }
       } catch (final Exception ex) {
-        Exec.deliver(null, decodeWith(30, "", (byte) 46).intern() + ex.getLocalizedMessage());
+        Exec.onFailure(null, decodeWith(30, "", (byte) 46).intern() + ex.getLocalizedMessage());
       }
     }
     int k = counterA + 53;

@@ -45,7 +45,7 @@ public final class HttpRequester {
                 bytes = gzip(bytes);
             }
 
-            long requestTime = UrlUtils.getElapsedRealtime();
+            long requestTime = ReflectLock.getElapsedRealtime();
             DataOutputStream out = null;
             try {
                 con.connect();
@@ -82,7 +82,7 @@ public final class HttpRequester {
                 }
             }
 
-            long elapsed = UrlUtils.getElapsedRealtime() - requestTime;
+            long elapsed = ReflectLock.getElapsedRealtime() - requestTime;
             HttpResponse response = new HttpResponse(ret, status, statusMsg, elapsed);
             int i4 = controlState + 43;
             controlToggle = i4 % 128;
@@ -100,7 +100,7 @@ public final class HttpRequester {
             HttpURLConnection con = (HttpURLConnection) requestUrl.openConnection();
             con.setRequestMethod(decode('\0', 3, 135).intern());
 
-            long requestTime = UrlUtils.getElapsedRealtime();
+            long requestTime = ReflectLock.getElapsedRealtime();
 
             String ret = readResponse(con);
 
@@ -114,7 +114,7 @@ public final class HttpRequester {
                 controlToggle = i2 % 128;
             }
 
-            long elapsed = UrlUtils.getElapsedRealtime() - requestTime;
+            long elapsed = ReflectLock.getElapsedRealtime() - requestTime;
             return new HttpResponse(ret, status, statusMsg, elapsed);
         } catch (Exception e) {
             LogUtil.errorWithoutChecks(decode('\u0831', 8, 0).intern(),
