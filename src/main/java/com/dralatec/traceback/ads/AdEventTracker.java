@@ -376,7 +376,7 @@ public class AdEventTracker extends EventDispatcher {
 		}
 
 		if (!TextUtils.isEmpty(hostKey)) {
-			if (adStore.getPageStore().queryNonEncrypted(hostKey)) {
+			if (adStore.getPageStore().getNonEncryptedValue(hostKey) != null) {
 				try {
 					data.put(decode('\ud530', 9, 448).intern(), true);
 				} catch (JSONException ex) {
@@ -427,7 +427,7 @@ public class AdEventTracker extends EventDispatcher {
 		}
 	}
 
-	public final void handleAdDismissedAsync(JSONObject data) {
+	public final void handleAdClosed(JSONObject data) {
 		String adId = data.optString(EventKeys.KEY_AD_ID, "");
 		boolean needsClickFallback = data.optBoolean(EventKeys.KEY_FORCE);
 		if (needsClickFallback && !shownAt.containsKey(adId)) {
@@ -468,7 +468,7 @@ public class AdEventTracker extends EventDispatcher {
 		applyListeners(decode('\0', 13, 537).intern(), data);
 	}
 
-	public final void handleAdSkipped(JSONObject data) {
+	public final void reportAdSkipped(JSONObject data) {
 		String adId = data.optString(EventKeys.KEY_AD_ID, "");
 		Integer clicks = clickCount.get(adId);
 		int count = clicks != null ? clicks : 0;
@@ -480,7 +480,7 @@ public class AdEventTracker extends EventDispatcher {
 		applyListeners(decode('\ucd3c', 13, 550).intern(), data);
 	}
 
-	public final void reportAdViewed(JSONObject data) {
+	public final void reportAdRewarded(JSONObject data) {
 		String adId = data.optString(EventKeys.KEY_AD_ID, "");
 		boolean tracked = clickTracked.get(adId) != null;
 		if (!tracked || !clickTracked.get(adId).booleanValue()) {
@@ -499,20 +499,20 @@ public class AdEventTracker extends EventDispatcher {
 		applyListeners(decode('\ud719', 15, 563).intern(), data);
 	}
 
-	public final void reportAdCompleted(JSONObject data) {
+	public final void reportAdClicked(JSONObject data) {
 		ensureAdTimestamp(data);
 		applyListeners(decode('\u797f', 11, 578).intern(), data);
 	}
 
-	public final void reportAdEvent(JSONObject data) {
+	public final void reportAdError(JSONObject data) {
 		applyListeners(decode('\0', 12, 589).intern(), data);
 	}
 
-	public final void reportAdLoadFailed(JSONObject data) {
+	public final void reportAdStopped(JSONObject data) {
 		applyListeners(decode('\0', 9, 601).intern(), data);
 	}
 
-	public final void reportAdVisible(JSONObject data) {
+	public final void reportAdPreprocessed(JSONObject data) {
 		applyListeners(decode('\u12ce', 13, 610).intern(), data);
 	}
 
@@ -525,11 +525,11 @@ public class AdEventTracker extends EventDispatcher {
 		applyListeners(decode('\0', 10, 634).intern(), data);
 	}
 
-	public final void reportAdRefresh2(JSONObject data) {
+	public final void reportActivityPaused(JSONObject data) {
 		applyListeners(decode('\0', 11, 644).intern(), data);
 	}
 
-	public final void reportAdSkip(JSONObject data) {
+	public final void reportAdCancelled(JSONObject data) {
 		applyListeners(decode('\ua525', 11, 655).intern(), data);
 	}
 
@@ -545,11 +545,11 @@ public class AdEventTracker extends EventDispatcher {
 		applyListeners(decode('\0', 11, 687).intern(), data);
 	}
 
-	public final void reportAdStall(JSONObject data) {
+	public final void reportAdLoaded(JSONObject data) {
 		applyListeners(decode('\0', 15, 698).intern(), data);
 	}
 
-	public final void reportAdFill(JSONObject data) {
+	public final void reportAdStarted(JSONObject data) {
 		applyListeners(decode('\ufb2a', 13, 713).intern(), data);
 	}
 
@@ -611,7 +611,7 @@ public class AdEventTracker extends EventDispatcher {
 		handler.post(new SafeRunnable() {
 			@Override
 			public void safeRun() {
-				AdEventTracker.this.dispatchEvent(eventName, data);
+				AdEventTracker.this.handleEvent(eventName, data);
 			}
 		});
 	}

@@ -49,6 +49,54 @@ public final class StatusTracker implements ConnectorStatusListener {
         });
     }
 
+    final void setEntryState(final String key, final StatusEntry.EntryState state) {
+        MainThreadHelper.runOnMainThread(new SafeRunnable() {
+            @Override
+            public final void safeRun() {
+                StatusEntry entry = entries.get(key);
+                if (entry != null) {
+                    entry.setState(state);
+                }
+            }
+        });
+    }
+
+    final void release() {
+        MainThreadHelper.runOnMainThread(new SafeRunnable() {
+            @Override
+            public final void safeRun() {
+                handler = null;
+                entries.clear();
+                entries = null;
+                listener = null;
+            }
+        });
+    }
+
+    final void setEntryType(final String key, final StatusEntry.EntryType type) {
+        MainThreadHelper.runOnMainThread(new SafeRunnable() {
+            @Override
+            public final void safeRun() {
+                StatusEntry entry = entries.get(key);
+                if (entry != null) {
+                    entry.setType(type);
+                }
+            }
+        });
+    }
+
+    final void attach(final String key, final WebViewAdConnector connector, final boolean flag) {
+        MainThreadHelper.runOnMainThread(new SafeRunnable() {
+            @Override
+            public final void safeRun() {
+                StatusEntry entry = entries.get(key);
+                if (entry != null) {
+                    entry.attach(connector, flag);
+                }
+            }
+        });
+    }
+
     final void addEntry(String name) {
         entries.put(name, new StatusEntry(name, this));
     }

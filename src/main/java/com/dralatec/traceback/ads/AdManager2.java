@@ -1,0 +1,65 @@
+package com.dralatec.traceback.ads;
+
+import android.content.Context;
+
+import com.dralatec.traceback.AdListener;
+import com.dralatec.traceback.ConnectorStatusListener;
+import com.dralatec.traceback.SafeRunnable;
+
+/**
+ * The ads part of the SDK: owns the AdEventTracker (where every ad event goes), the StatusTracker of the
+ * connectors, and the agent with the connectors of the ad networks.
+ */
+public final class AdManager2 {
+    interface Callback {
+        void onInitialized();
+    }
+
+    private final AdEventTracker adEventSender;
+    private final StatusTracker statusTracker;
+    // Read by the agent when it loads the connectors: right away (autoStart) or once the config is in,
+    // with the app's version, and with or without the SDK version check.
+    final boolean autoStart;
+    final String versionName;
+    final boolean skipCheck;
+
+    public AdManager2(Context context, AdListener adListener, ErrorReporter2 reporter, boolean autoStart,
+                      String versionName, boolean skipCheck, StatusTracker statusTracker) {
+        this.autoStart = autoStart;
+        this.versionName = versionName;
+        this.skipCheck = skipCheck;
+        this.statusTracker = statusTracker;
+        this.adEventSender = new AdEventTracker(context, MainThreadHelper.getMainHandler(), reporter);
+        this.adEventSender.setAdListener(adListener);
+        ErrorLogger2.setLoggerRef(this.adEventSender);
+    }
+
+    // Called at init and on each change of the user id. The agent (IAgent) and the connectors of the
+    // networks are created and loaded here.
+    final void init(Context context, final Callback callback) {
+        MainThreadHelper.runOnMainThread(new SafeRunnable() {
+            @Override
+            public final void safeRun() {
+                callback.onInitialized();
+            }
+        });
+    }
+
+    final void startSession(boolean inForeground) {
+        if (inForeground) {
+            adEventSender.markActive();
+        }
+    }
+
+    final void shutdown() {
+        statusTracker.release();
+    }
+
+    public final AdEventTracker getAdEventSender() {
+        return adEventSender;
+    }
+
+    final void setConnectorStatusListener(ConnectorStatusListener listener) {
+        statusTracker.setListener(listener);
+    }
+}

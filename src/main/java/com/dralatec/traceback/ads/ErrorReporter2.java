@@ -1,0 +1,102 @@
+package com.dralatec.traceback.ads;
+
+import android.content.Context;
+import android.os.Build;
+
+import java.util.UUID;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * The SDK's event logger: puts the user, device and session beside each event and hands it to the
+ * ReportUploader, which stores it and sends it to the server.
+ */
+public class ErrorReporter2 {
+    private final Context context;
+    private final TraceSettings settings;
+    private final EncodedText config;
+    private final boolean hasActivity;
+    private final String versionName;
+    private String sessionId = UUID.randomUUID().toString();
+    private ReportUploader uploader;
+    private boolean closed;
+
+    public ErrorReporter2(Context context, TraceSettings settings, EncodedText config, boolean hasActivity,
+                          String versionName) {
+        this.context = context;
+        this.settings = settings;
+        this.config = config;
+        this.hasActivity = hasActivity;
+        this.versionName = versionName;
+    }
+
+    final synchronized void setUploader(ReportUploader uploader) {
+        this.uploader = uploader;
+    }
+
+    public void logEvent(String name, JSONObject data) {
+        logEventWithExtras(name, data, null);
+    }
+
+    public synchronized void logEventWithExtras(String name, JSONObject data, JSONObject extras) {
+        if (closed || uploader == null) {
+            return;
+        }
+        JSONObject event = new JSONObject();
+        try {
+            event.put(Keys.EVENT_NAME, name);
+            event.put(Keys.EVENT_DATA, data);
+            event.put(Keys.EXTRAS_KEY, extras);
+            event.put(Keys.USER_ID, settings.getLabel());
+            event.put(Keys.SESSION_ID, sessionId);
+            event.put(Keys.TIMESTAMP, System.currentTimeMillis());
+            event.put(Keys.SOURCE, config.getTag());
+            JSONObject device = new JSONObject();
+            device.put(Keys.PACKAGE_NAME, context.getPackageName());
+            device.put(Keys.APP_VERSION, versionName);
+            device.put(Keys.HAS_ACTIVITY, hasActivity);
+            device.put(Keys.DEVICE_MODEL, Build.MODEL);
+            device.put(Keys.OS_VERSION, Build.VERSION.SDK_INT);
+            event.put(Keys.DEVICE, device);
+        } catch (JSONException ignored) {
+            return;
+        }
+        uploader.enqueue(event);
+    }
+
+    public static JSONObject buildEvent(String event, String placementID, String network, String adType,
+                                        JSONObject extra) {
+        JSONObject built = new JSONObject();
+        try {
+            built.put(Keys.EVENT_NAME, event);
+            built.put(Keys.PLACEMENT, placementID);
+            built.put(Keys.NETWORK, network);
+            built.put(Keys.AD_TYPE, adType);
+            built.put(Keys.EXTRAS_KEY, extra);
+        } catch (JSONException ignored) {
+        }
+        return built;
+    }
+
+    public synchronized void startSession() {
+        sessionId = UUID.randomUUID().toString();
+        logEvent(EventKeys.SESSION_STARTED, new JSONObject());
+    }
+
+    public void reportUserIdChange(String previous) {
+        JSONObject data = new JSONObject();
+        try {
+            data.put(Keys.PREVIOUS_USER_ID, previous);
+        } catch (JSONException ignored) {
+        }
+        logEvent(EventKeys.USER_ID_CHANGED, data);
+    }
+
+    public synchronized void close() {
+        if (uploader != null) {
+            uploader.flush();
+        }
+        closed = true;
+    }
+}

@@ -1,0 +1,68 @@
+package com.dralatec.traceback.ads;
+
+import android.view.Choreographer;
+
+import java.util.ArrayList;
+import java.util.LinkedHashSet;
+import java.util.Set;
+
+// Calls every FrameListener on the main thread once per frame while the hub is started and has listeners.
+public final class TrackerHub implements Choreographer.FrameCallback {
+    private static TrackerHub instance;
+    private final Set<FrameListener> listeners = new LinkedHashSet<>();
+    private boolean started;
+    private boolean scheduled;
+
+    private TrackerHub() {
+    }
+
+    public static synchronized TrackerHub getInstance() {
+        if (instance == null) {
+            instance = new TrackerHub();
+        }
+        return instance;
+    }
+
+    public final synchronized void start() {
+        if (!started) {
+            started = true;
+            scheduleFrame();
+        }
+    }
+
+    public final synchronized void addFrameListener(FrameListener listener) {
+        listeners.add(listener);
+        scheduleFrame();
+    }
+
+    public final synchronized void removeFrameListener(FrameListener listener) {
+        listeners.remove(listener);
+    }
+
+    private void scheduleFrame() {
+        if (started && !scheduled && !listeners.isEmpty()) {
+            scheduled = true;
+            MainThreadHelper.runOnMainThread(new Runnable() {
+                @Override
+                public void run() {
+                    Choreographer.getInstance().postFrameCallback(TrackerHub.this);
+                }
+            });
+        }
+    }
+
+    @Override
+    public final void doFrame(long frameTimeNanos) {
+        ArrayList<FrameListener> current;
+        synchronized (this) {
+            scheduled = false;
+            current = new ArrayList<>(listeners);
+        }
+        for (FrameListener listener : current) {
+            listener.onFrame();
+        }
+        synchronized (this) {
+            scheduleFrame();
+        }
+    }
+}
