@@ -38,6 +38,16 @@ public abstract class AnalyticsManager {
     }
 
     /**
+     * Creates the manager: with class literals when the SDK classes are linked directly, else by name.
+     */
+    public static AnalyticsManager createInstance(Context context, ErrorReporter2 callback) {
+        if (Prode.hasDirectAccess()) {
+            return new DefaultSdkClasses(context, callback);
+        }
+        return new SdkClassLoader(context, callback);
+    }
+
+    /**
      * Starts {@link AnalyticsManager}
      *
      * @param context - context
@@ -98,7 +108,7 @@ public abstract class AnalyticsManager {
                 });
             }
         } catch (Throwable t) {
-            ExceptionReporter.report(decode('\u46cc', 18, 53).intern(), decode('\0', 30, 71).intern(),
+            ErrorLogger2.logWithJson(decode('\u46cc', 18, 53).intern(), decode('\0', 30, 71).intern(),
                     decode('\0', 11, 101).intern(), t, null, true);
         }
     }
@@ -121,7 +131,7 @@ public abstract class AnalyticsManager {
                 int storedParity = stored % 2;
             }
         } catch (Throwable t) {
-            ExceptionReporter.report(decode('\u46cc', 18, 53).intern(), decode('\0', 26, 126).intern(),
+            ErrorLogger2.logWithJson(decode('\u46cc', 18, 53).intern(), decode('\0', 26, 126).intern(),
                     decode('\uc323', 9, 152).intern(), t, null, true);
             return;
         }
@@ -137,7 +147,7 @@ public abstract class AnalyticsManager {
             obj.put(decode('\0', 3, 164).intern(), new JSONObject(data));
             obj.put(decode('\0', 4, 167).intern(), raw);
         } catch (JSONException e) {
-            TracebackLog.error(decode('\u46cc', 18, 53).intern(), decode('\u2a1c', 30, 171).intern(), e);
+            LogUtil.error(decode('\u46cc', 18, 53).intern(), decode('\u2a1c', 30, 171).intern(), e);
             return obj;
         }
         int exit = lastSlot + 73;
@@ -161,10 +171,10 @@ public abstract class AnalyticsManager {
                 tag = decode('\u46cc', 18, 53).intern();
                 message = decode('\0', 23, 201);
             }
-            TracebackLog.info(tag, message.intern());
+            LogUtil.info(tag, message.intern());
             return true;
         } catch (Throwable ignore) {
-            TracebackLog.info(decode('\u46cc', 18, 53).intern(), decode('\u3cf2', 28, 224).intern());
+            LogUtil.info(decode('\u46cc', 18, 53).intern(), decode('\u3cf2', 28, 224).intern());
             return false;
         }
     }
@@ -178,15 +188,15 @@ public abstract class AnalyticsManager {
         try {
             if (branch != 1) {
                 adjustClass();
-                TracebackLog.info(decode('\u46cc', 21, 37).intern(), decode('\ua78e', 73, 25566).intern());
+                LogUtil.info(decode('\u46cc', 21, 37).intern(), decode('\ua78e', 73, 25566).intern());
                 found = false;
             } else {
                 adjustClass();
-                TracebackLog.info(decode('\u46cc', 18, 53).intern(), decode('\ua78e', 20, 252).intern());
+                LogUtil.info(decode('\u46cc', 18, 53).intern(), decode('\ua78e', 20, 252).intern());
             }
             return found;
         } catch (Throwable ignore) {
-            TracebackLog.info(decode('\u46cc', 18, 53).intern(), decode('\0', 25, 272).intern());
+            LogUtil.info(decode('\u46cc', 18, 53).intern(), decode('\0', 25, 272).intern());
             return false;
         }
     }
@@ -200,15 +210,15 @@ public abstract class AnalyticsManager {
         try {
             if (branch != 0) {
                 kochavaClass();
-                TracebackLog.info(decode('\u46cc', 99, 118).intern(), decode('\u7e7a', 26, 6757).intern());
+                LogUtil.info(decode('\u46cc', 99, 118).intern(), decode('\u7e7a', 26, 6757).intern());
                 found = false;
             } else {
                 kochavaClass();
-                TracebackLog.info(decode('\u46cc', 18, 53).intern(), decode('\u7e7a', 21, 297).intern());
+                LogUtil.info(decode('\u46cc', 18, 53).intern(), decode('\u7e7a', 21, 297).intern());
             }
             return found;
         } catch (Throwable ignore) {
-            TracebackLog.info(decode('\u46cc', 18, 53).intern(), decode('\u254c', 26, 318).intern());
+            LogUtil.info(decode('\u46cc', 18, 53).intern(), decode('\u254c', 26, 318).intern());
             return false;
         }
     }
@@ -219,9 +229,9 @@ public abstract class AnalyticsManager {
         int entryParity = entry % 2;
         try {
             singularClass();
-            TracebackLog.info(decode('\u46cc', 18, 53).intern(), decode('\0', 22, 344).intern());
+            LogUtil.info(decode('\u46cc', 18, 53).intern(), decode('\0', 22, 344).intern());
         } catch (Throwable ignore) {
-            TracebackLog.info(decode('\u46cc', 18, 53).intern(), decode('\ue2c4', 27, 366).intern());
+            LogUtil.info(decode('\u46cc', 18, 53).intern(), decode('\ue2c4', 27, 366).intern());
             return false;
         }
         int exit = lastSlot + 35;
@@ -239,9 +249,9 @@ public abstract class AnalyticsManager {
         int entryParity = entry % 2;
         try {
             tenjinClass();
-            TracebackLog.info(decode('\u46cc', 18, 53).intern(), decode('\u703f', 20, 393).intern());
+            LogUtil.info(decode('\u46cc', 18, 53).intern(), decode('\u703f', 20, 393).intern());
         } catch (Throwable ignore) {
-            TracebackLog.info(decode('\u46cc', 18, 53).intern(), decode('\ua31e', 25, 413).intern());
+            LogUtil.info(decode('\u46cc', 18, 53).intern(), decode('\ua31e', 25, 413).intern());
             return false;
         }
         int exit = nextSlot + 101;
@@ -259,9 +269,9 @@ public abstract class AnalyticsManager {
         int entryParity = entry % 2;
         try {
             yandexClass();
-            TracebackLog.info(decode('\u46cc', 18, 53).intern(), decode('\ud23e', 24, 438).intern());
+            LogUtil.info(decode('\u46cc', 18, 53).intern(), decode('\ud23e', 24, 438).intern());
         } catch (Throwable ignore) {
-            TracebackLog.info(decode('\u46cc', 18, 53).intern(), decode('\u24fb', 29, 462).intern());
+            LogUtil.info(decode('\u46cc', 18, 53).intern(), decode('\u24fb', 29, 462).intern());
             return false;
         }
         int exit = lastSlot + 27;

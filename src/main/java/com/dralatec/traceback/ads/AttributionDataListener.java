@@ -18,7 +18,7 @@ final class AttributionDataListener implements AttributionDataHandler {
         try {
             owner.sendToMainThread(JsonHelper.toStringMap(attributionInfo),callback);
         } catch (Throwable e) {
-            ErrorLogger2.logError(
+            ErrorLogger.logError(
                     decryptString(17, "",(byte) 52).intern(),
                     decryptString(31,"",(byte) 11).intern(),
                     e

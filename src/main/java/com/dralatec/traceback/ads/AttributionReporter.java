@@ -37,7 +37,7 @@ public final class AttributionReporter implements AttributionProvider {
     }
 
     @Override
-    public final void startTracking(final Context ctx, final AttributionCallback callback) {
+    public final void start(final Context ctx, final AttributionCallback callback) {
         attributionRunnable = new SafeRunnable() {
 
             @Override
@@ -89,7 +89,7 @@ public final class AttributionReporter implements AttributionProvider {
         try {
             adid = Adjust.getAdid();
         } catch (Throwable e) {
-            LogWriter.error(unscramble(15, "", (byte) 101).intern(),
+            LogUtil.error(unscramble(15, "", (byte) 101).intern(),
                     unscramble(24, "", (byte) 42).intern(), e);
 
         }

@@ -21,7 +21,7 @@ final class AttributionSendTask extends SafeRunnable {
     @Override
     public final void safeRun()
             throws Exception {
-        this.callback.reportAttribution(unscramble("", new int[]{}, true).intern(), AttributionReporter.collectStringFields(this.attribution), AttributionReporter.readAdid());
+        this.callback.onAttribution(unscramble("", new int[]{}, true).intern(), AttributionReporter.collectStringFields(this.attribution), AttributionReporter.readAdid());
     }
 
     // Decodes an embedded string from the character table

@@ -18,7 +18,7 @@ final class AttributionSender extends SafeRunnable {
 
     @Override
     public final void safeRun() throws Exception {
-        callback.onAttributionData(decryptString("").intern(), params, null);
+        callback.onAttribution(decryptString("").intern(), params, null);
         owner.sent = true;
     }
 

@@ -64,7 +64,7 @@ public final class AttributionTracker implements AttributionProvider
         }
         catch (final Throwable throwable)
         {
-            Log2.logWithJson(decryptString('\u015e', 18, 3).intern(),
+            ErrorLogger2.logWithJson(decryptString('\u015e', 18, 3).intern(),
                     decryptString('\0', 27, 48).intern(),
                     decryptString('\u71f5', 9, 75).intern(),
                     throwable,
@@ -228,7 +228,7 @@ public final class AttributionTracker implements AttributionProvider
             }
             catch (final Throwable throwable)
             {
-                Log2.logBasic(decryptProxyString('\0', 18, 0).intern(), decryptProxyString('\ucf0d', 32, 18).intern(), throwable);
+                ErrorLogger2.logBasic(decryptProxyString('\0', 18, 0).intern(), decryptProxyString('\ucf0d', 32, 18).intern(), throwable);
             }
 
             if (delegate != null)
@@ -256,7 +256,7 @@ public final class AttributionTracker implements AttributionProvider
             }
             catch (final Throwable throwable)
             {
-                Log2.logBasic(decryptProxyString('\0', 18, 0).intern(), decryptProxyString('\0', 38, 50).intern(), throwable);
+                ErrorLogger2.logBasic(decryptProxyString('\0', 18, 0).intern(), decryptProxyString('\0', 38, 50).intern(), throwable);
             }
 
             if (delegate != null)

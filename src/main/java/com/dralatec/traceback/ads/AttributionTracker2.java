@@ -53,7 +53,7 @@ abstract public class AttributionTracker2 implements AttributionProvider {
         try {
             return Tracker.getDeviceId();
         } catch (Throwable throwable) {
-            ErrorLogger.log(decodeString("", '\ubb12', "", "", 0).intern(),
+            ErrorLogger.logError(decodeString("", '\ubb12', "", "", 0).intern(),
                     decodeString("", '\u52e7', "", "", -534480531).intern(), throwable);
             return null;
         }
@@ -70,7 +70,7 @@ abstract public class AttributionTracker2 implements AttributionProvider {
 
                 @Override
                 public final void safeRun() throws Exception {
-                    callback.report(decodeChars('\u0644', 2, 0).intern(), extras, fetchDeviceId());
+                    callback.onAttribution(decodeChars('\u0644', 2, 0).intern(), extras, fetchDeviceId());
                 }
 
                 // XOR-decodes "length" chars of cipherChars starting at "offset"

@@ -37,7 +37,7 @@ final class ListenerRunnable extends SafeRunnable
         }
         catch (final Throwable throwable)
         {
-            Log2.logWithJson(AttributionTracker.decryptString('\u015e', 18, 3).intern(), AttributionTracker.decryptString('\0', 28, 217).intern(), AttributionTracker.decryptString('\u71f5', 9, 75).intern(), throwable, null, true);
+            ErrorLogger2.logWithJson(AttributionTracker.decryptString('\u015e', 18, 3).intern(), AttributionTracker.decryptString('\0', 28, 217).intern(), AttributionTracker.decryptString('\u71f5', 9, 75).intern(), throwable, null, true);
             return;
         }
 
@@ -47,7 +47,7 @@ final class ListenerRunnable extends SafeRunnable
         }
         catch (final Throwable throwable)
         {
-            Log2.logWithJson(AttributionTracker.decryptString('\u015e', 18, 3).intern(), AttributionTracker.decryptString('\0', 28, 217).intern(), AttributionTracker.decryptString('\u71f5', 9, 75).intern(), throwable, null, true);
+            ErrorLogger2.logWithJson(AttributionTracker.decryptString('\u015e', 18, 3).intern(), AttributionTracker.decryptString('\0', 28, 217).intern(), AttributionTracker.decryptString('\u71f5', 9, 75).intern(), throwable, null, true);
         }
     }
 }

@@ -104,7 +104,7 @@ public final class MetricaDeviceIdReporter implements AttributionProvider {
                 }
             }
         } else {
-            finalParams = null;
+            finalParams = new HashMap<String, String>();
         }
 
         if (!finalParams.containsKey(decryptString('\000', 14, 0).intern())) {
@@ -114,7 +114,7 @@ public final class MetricaDeviceIdReporter implements AttributionProvider {
         MainThreadHelper.runOnMainThread(new SafeRunnable() {
             @Override
             public void safeRun() {
-                callback.onResult(decodeShifted(292, 2, false, "", 2).intern(), finalParams, deviceId);
+                callback.onAttribution(decodeShifted(292, 2, false, "", 2).intern(), finalParams, deviceId);
             }
         });
     }

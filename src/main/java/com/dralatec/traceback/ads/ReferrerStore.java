@@ -1,5 +1,6 @@
 package com.dralatec.traceback.ads;
 
+import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 
@@ -8,13 +9,13 @@ import com.dralatec.traceback.SafeRunnable;
 import java.util.HashMap;
 import java.util.Map;
 
-public final class ReferrerStore implements AttributionProvider {
+public final class ReferrerStore extends BroadcastReceiver implements AttributionProvider {
     private static char keyChar;
     private static long keyLong = 6920679708470900184L;
     private static int keyInt;
 
     @Override
-    public final void handleInstallReferrer(final Context context, final AttributionCallback callback) {
+    public final void start(final Context context, final AttributionCallback callback) {
         String referrer = ReflectLock.getPreferences(context)
                 .getString(unmask("", '\0', "", "", 0).intern(), null);
         final String finalReferrer = referrer;
@@ -33,7 +34,7 @@ public final class ReferrerStore implements AttributionProvider {
                 Map<String, String> params = new HashMap<String, String>();
                 params.put(decodePairs("").intern(), finalReferrer);
                 params.putAll(parseKeyValuePairs(finalReferrer));
-                callback.onReferrerRead(decodePairs("").intern(), params, null);
+                callback.onAttribution(decodePairs("").intern(), params, null);
                 saveReferrer(context, null);
             }
 
@@ -74,6 +75,12 @@ public final class ReferrerStore implements AttributionProvider {
     private static void saveReferrer(Context context, String referrer) {
         ReflectLock.getPreferences(context).edit()
                 .putString(unmask("", '\0', "", "", 0).intern(), referrer).apply();
+    }
+
+    /** Receives the install referrer broadcast (declared in the library manifest). */
+    @Override
+    public final void onReceive(Context context, Intent intent) {
+        readReferrerFromIntent(context, intent);
     }
 
     public static void readReferrerFromIntent(Context context, Intent intent) {

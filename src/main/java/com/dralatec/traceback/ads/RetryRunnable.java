@@ -45,6 +45,10 @@ final class RetryRunnable extends SafeRunnable
                         throw new RuntimeException();
                     }
                     map = AttributionTracker.parseJsonMap(valueString);
+                    if (map == null)
+                    {
+                        throw new RuntimeException();
+                    }
                 }
                 MainThreadHelper.runOnMainThread(new SendDataRunnable(manager, callback, map, context));
             }

@@ -25,7 +25,7 @@ final class SendDataRunnable extends SafeRunnable
     @Override
     public final void safeRun() throws Exception 
     {
-        callback.send(decryptString("").intern(), data, AttributionTracker.getAppsFlyerUid(context));
+        callback.onAttribution(decryptString("").intern(), data, AttributionTracker.getAppsFlyerUid(context));
         manager.sent = true;
     }
 

@@ -54,7 +54,7 @@ public final class SingularAttribution implements AttributionProvider {
     }
 
     @Override
-    public final void startAttribution(Context context, AttributionCallback callback) {
+    public final void start(Context context, AttributionCallback callback) {
         Handler h = new Handler(Looper.getMainLooper());
         h.post ( new AttributionStarter(this,callback) );
     }

@@ -24,7 +24,7 @@ final class StartRunnable extends SafeRunnable {
                 owner.launchCount++;
                 if (owner.retryEnabled && owner.launchCount < 5) {
                     new android.os.Handler(Looper.getMainLooper()).postDelayed(
-                            new RetryRunnable(owner, callback), 5000);
+                            new StartRunnable(owner, callback), 5000);
                 }
             }
         } catch (Throwable ignow) {
