@@ -398,6 +398,7 @@ public final class FieldHelper {
                 boolean typeMatches = criteria.isEnabled() ?
                         field.getType().equals(criteria.getTargetClass()) :
                         criteria.getTargetClass().isAssignableFrom(field.getType());
+                typeMatches = typeMatches || criteria.alternativeAccepts(field.getType());
 
                 if (typeMatches) {
                     // skip the first "remaining" matches

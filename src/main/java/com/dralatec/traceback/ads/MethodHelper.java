@@ -7,7 +7,7 @@ import java.util.List;
 
 public final class MethodHelper {
 
-    public final List<Method> findMethods(Class clazz, ClassSpec criteria) {
+    public final List<Method> findMethods(Class clazz, ClassRule criteria) {
         ArrayList<Method> collected = new ArrayList<>();
         MethodFilter filter = new MethodFilter();
         filter.setCriteria(criteria);
@@ -17,7 +17,7 @@ public final class MethodHelper {
 
     private static void collectMethods(Class clazz, MethodFilter filter, List<Method> collector) {
         Method[] allMethods;
-        ClassSpec searchSpec = filter.getCriteria();
+        ClassRule searchSpec = filter.getCriteria();
         if (!(searchSpec != null && searchSpec.isFlag())) {
             allMethods = clazz.getDeclaredMethods();
         } else {
@@ -49,7 +49,7 @@ public final class MethodHelper {
     //region Helper Class
 
     final class MethodFilter {
-        private ClassSpec criteria;
+        private ClassRule criteria;
         private int remaining;
         private MethodHelper owner;
 
@@ -57,12 +57,12 @@ public final class MethodHelper {
             this.owner = MethodHelper.this;
         }
 
-        public final void setCriteria(ClassSpec c) {
+        public final void setCriteria(ClassRule c) {
             criteria = c;
-            remaining = criteria.getCount2();
+            remaining = criteria.getPriority();
         }
 
-        public final ClassSpec getCriteria() {
+        public final ClassRule getCriteria() {
             return criteria;
         }
 
@@ -73,7 +73,7 @@ public final class MethodHelper {
                 return false;
             }
 
-            if (criteria.getClassList().contains(method.getReturnType())) {
+            if (criteria.getTypes().contains(method.getReturnType())) {
                 return false;
             }
 

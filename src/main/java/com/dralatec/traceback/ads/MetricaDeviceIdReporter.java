@@ -163,9 +163,9 @@ public final class MetricaDeviceIdReporter implements AttributionProvider {
             return null;
         }
 
-        HookHandle hook = reflector.valueSearch().find(safeSetMap, new ParamsHookListener(this), new FieldFilter() {
+        HookHandle hook = reflector.getFinder().findClient(safeSetMap, new ParamsHookListener(this), new FieldFilter() {
             @Override
-            public Field[] fieldsOf(Object hotelAnchor) {
+            public Field[] getFields(Object hotelAnchor) {
                 return FieldHelper.collectFieldsWithSupers(hotelAnchor.getClass(), true, -1, null);
             }
         }, Arrays.asList(decryptString('\000', 18, 14).intern()), 7, false);
@@ -182,7 +182,7 @@ public final class MetricaDeviceIdReporter implements AttributionProvider {
                     .ofType(Object.class)
                     .endGroup()
                     .build();
-            List<Field> potentialFields = reflector.fieldSearch().findAll(clazz, clazzMatcher);
+            List<Field> potentialFields = reflector.getFieldHelper().findFields(clazz, clazzMatcher);
 
             for (Field potentialField : potentialFields) {
                 Type actualType = potentialField.getGenericType();
@@ -211,7 +211,7 @@ public final class MetricaDeviceIdReporter implements AttributionProvider {
                     .ofSubtype(HashMap.class)
                     .endGroup()
                     .build();
-            Field anyField = reflector.fieldSearch().findFirst(from.getClass().getSuperclass(), tagMatcher);
+            Field anyField = reflector.getFieldHelper().findFirstField(from.getClass().getSuperclass(), tagMatcher);
             safeMap = anyField.get(from);
         } catch (Exception e) {
             ErrorLogger2.logWithCaller(

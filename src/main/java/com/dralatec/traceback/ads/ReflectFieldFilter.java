@@ -10,7 +10,7 @@ final class ReflectFieldFilter implements FieldFilter {
     }
 
     @Override
-    public final Field[] listFields(Object object) {
-        return FieldCollector.listAllFields(object.getClass(), true, -1, null);
+    public final Field[] getFields(Object object) {
+        return FieldHelper.collectFieldsWithSupers(object.getClass(), true, -1, null);
     }
 }

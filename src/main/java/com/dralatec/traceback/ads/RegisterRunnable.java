@@ -21,7 +21,7 @@ final class RegisterRunnable extends SafeRunnable {
     @Override
     public final void safeRun() {
         try {
-            Field staticInstanceField = owner.fieldLookup.fieldFinder()
+            Field staticInstanceField = owner.fieldLookup.getFieldHelper()
                 .findField(Tracker.class, Tracker.class, 0, true, 8, 0, false, 0);
             staticInstanceField.setAccessible(true);
             Object tracker = staticInstanceField.get(null);
@@ -31,7 +31,7 @@ final class RegisterRunnable extends SafeRunnable {
             HookHandle handle;
             ReflectFieldFilter fieldFilter = new ReflectFieldFilter(owner);
             if (owner.hasSecondaryClass()) {
-                handle = owner.proxyFactory.createHooker().hookCallback(tracker,
+                handle = owner.proxyFactory.getFinder().findClient(tracker,
                     new AttributionTracker2.UpdateHookCallback(owner),
                     fieldFilter,
                     methodNames, 4, false);
@@ -39,20 +39,20 @@ final class RegisterRunnable extends SafeRunnable {
                     return;
                 }
 
-                AttributionUpdateListener callback1 = (AttributionUpdateListener) handle.getTarget();
+                AttributionUpdateListener callback1 = (AttributionUpdateListener) handle.getValue();
                 if (!(callback1 instanceof AttributionTracker2.UpdateListenerWrapper)) {
-                    handle.replaceTarget(owner.new UpdateListenerWrapper(callback1, callback));
+                    handle.setValue(owner.new UpdateListenerWrapper(callback1, callback));
                 }
             } else if (owner.hasPrimaryClass()) {
-                handle = owner.proxyFactory.createHooker().hookCallback(tracker,
+                handle = owner.proxyFactory.getFinder().findClient(tracker,
                     new AttributionTracker2.AttributionHookCallback(owner),
                     fieldFilter,
                     methodNames, 4, false);
                 if (handle == null) return;
 
-                AttributionListener callback1 = (AttributionListener) handle.getTarget();
+                AttributionListener callback1 = (AttributionListener) handle.getValue();
                 if (!(callback1 instanceof AttributionTracker2.AttributionListenerWrapper)) {
-                    handle.replaceTarget(owner.new AttributionListenerWrapper(callback1, callback));
+                    handle.setValue(owner.new AttributionListenerWrapper(callback1, callback));
                 }
             }
 

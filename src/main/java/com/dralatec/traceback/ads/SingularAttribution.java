@@ -30,7 +30,7 @@ public final class SingularAttribution implements AttributionProvider {
 
     void fetchAttributionData(final AttributionCallback callback) {
         try {
-            Field masterReady = reflector.fields().findField(Singular.class, boolean.class, 0, true, 0, 0, false, 0);
+            Field masterReady = reflector.getFieldHelper().findField(Singular.class, boolean.class, 0, true, 0, 0, false, 0);
             masterReady.setAccessible(true);
 
             if ((Boolean) masterReady.get((masterReady.getName())) == true) {

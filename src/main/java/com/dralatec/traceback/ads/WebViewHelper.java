@@ -122,7 +122,7 @@ public final class WebViewHelper {
             throw new RuntimeException(unscrambleString('\0', 33, 138).intern());
         }
 
-        return hook.getObject();
+        return hook.getValue();
     }
 
     /**
@@ -157,7 +157,7 @@ public final class WebViewHelper {
             throw new RuntimeException(unscrambleString('\u68a1', 35, 171).intern());
         }
 
-        return hook.getObject();
+        return hook.getValue();
     }
 
     private static void initProbes(final Context context){
@@ -197,13 +197,13 @@ public final class WebViewHelper {
         recurseLimit = getConfig().getPrimaryDepth();
         hook = reflectionHelper.getFinder().findClient(inWebView, consumer, new FieldListFilter(keys), keys, recurseLimit, true);
         if(hook != null){
-            if(hook.getObject() != referenceWebClient){
+            if(hook.getValue() != referenceWebClient){
                 secondaryKeys = getConfig().getSecondaryKeys();
                 recurseLimit = getConfig().getSecondaryDepth();
-                HookHandle inHook = reflectionHelper.getFinder().findClient(hook.getObject(), consumer, new FieldListFilter(secondaryKeys), secondaryKeys, recurseLimit, true);
+                HookHandle inHook = reflectionHelper.getFinder().findClient(hook.getValue(), consumer, new FieldListFilter(secondaryKeys), secondaryKeys, recurseLimit, true);
 
                 if(inHook != null){
-                    if(inHook.getObject() != referenceWebClient)return flags;
+                    if(inHook.getValue() != referenceWebClient)return flags;
                     flags.markSecondaryDone();
                 }
             }else{
@@ -234,10 +234,10 @@ public final class WebViewHelper {
 
 
                 if((flags.isSecondaryDone()) && hook != null){
-                    if(hook.getObject() != null && !hook.getObject().getClass().equals(hook.getField().getType())){
+                    if(hook.getValue() != null && !hook.getValue().getClass().equals(hook.getField().getType())){
                         secondaryKeys = getConfig().getSecondaryKeys();
                         recurseLimit = getConfig().getSecondaryDepth();
-                        hook = reflectionHelper.getFinder().findClient(hook.getObject(), consumer, new FieldListFilter(secondaryKeys), secondaryKeys, recurseLimit, true);
+                        hook = reflectionHelper.getFinder().findClient(hook.getValue(), consumer, new FieldListFilter(secondaryKeys), secondaryKeys, recurseLimit, true);
                     }
                 }
             }
