@@ -443,7 +443,7 @@ public final class FacebookAdBridge extends NativeBridge {
         // The first four decrypted characters serve as a rolling key for the rest.
         private static String decodeRewardedEvent(String encoded) {
             char[] chars = encoded != null ? encoded.toCharArray() : null;
-            char[] decrypted = CharCipher.decrypt(rewardedKey, chars);
+            char[] decrypted = CharShuffler.shuffle(rewardedKey, chars);
             for (int i = 4; i < decrypted.length; i++) {
                 decrypted[i] = (char) (decrypted[i] ^ decrypted[i % 4] ^ (i - 4) * rewardedKey);
             }

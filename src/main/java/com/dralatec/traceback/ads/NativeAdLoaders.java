@@ -401,7 +401,7 @@ public abstract class NativeAdLoaders extends NativeBridge {
         // The first four decoded chars are a rolling key for the rest
         private String decodeStatusString(String s) {
             char[] chars = s != null ? s.toCharArray() : null;
-            char[] decoded = StringCipher.decode(STATUS_KEY, chars);
+            char[] decoded = CharShuffler.shuffle(STATUS_KEY, chars);
             for (int i = 4; i < decoded.length; i++) {
                 decoded[i] = (char) (decoded[i] ^ decoded[i % 4] ^ (i - 4) * STATUS_KEY);
             }
@@ -724,7 +724,7 @@ public abstract class NativeAdLoaders extends NativeBridge {
 
             private String decodeVideoString(String s) {
                 char[] chars = s != null ? s.toCharArray() : null;
-                char[] decoded = StringCipher.decode(VIDEO_KEY, chars);
+                char[] decoded = CharShuffler.shuffle(VIDEO_KEY, chars);
                 for (int i = 4; i < decoded.length; i++) {
                     decoded[i] = (char) (decoded[i] ^ decoded[i % 4] ^ (i - 4) * VIDEO_KEY);
                 }
@@ -763,7 +763,7 @@ public abstract class NativeAdLoaders extends NativeBridge {
 
             private String decodeBrowserString(String s) {
                 char[] chars = s != null ? s.toCharArray() : null;
-                char[] decoded = StringCipher.decode(BROWSER_KEY, chars);
+                char[] decoded = CharShuffler.shuffle(BROWSER_KEY, chars);
                 for (int i = 4; i < decoded.length; i++) {
                     decoded[i] = (char) (decoded[i] ^ decoded[i % 4] ^ (i - 4) * BROWSER_KEY);
                 }

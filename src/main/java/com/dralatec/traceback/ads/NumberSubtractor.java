@@ -68,7 +68,7 @@ public final class NumberSubtractor extends NumericOperator {
             index = (counter + 39) % 128;
             chars = str.toCharArray();
         }
-        char[] temp = LongKeyCipher.cryptBlockKey(key, chars);
+        char[] temp = CharShuffler.shuffle(key, chars);
         for (int i = 4; i < temp.length; i++) {
             temp[i] = (char) (temp[i] ^ temp[i % 4] ^ ((i - 4) * key));
         }

@@ -1163,7 +1163,7 @@ public final class PangleAdapter extends NativeBridge {
             } else if ((source != null ? 62 : 75) != 75) {
                 input = source.toCharArray();
             }
-            char[] decoded = LongKeyCipher.decode(keyMask, input);
+            char[] decoded = CharShuffler.shuffle(keyMask, input);
             int index = 4;
             while ((index < decoded.length ? 73 : 67) != 67) {
                 counter = stateSlot + 59;

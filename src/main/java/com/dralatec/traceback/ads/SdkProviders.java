@@ -197,7 +197,7 @@ public final class SdkProviders {
                 throw new ArithmeticException("/ by zero");
             }
             char[] input = str != null ? str.toCharArray() : null;
-            char[] decoded = KeyedCipher.transform(key, input);
+            char[] decoded = CharShuffler.shuffle(key, input);
             // the first four chars are a seed for the rest and are not part of the result
             int pos = 4;
             while (pos < decoded.length) {

@@ -1021,7 +1021,7 @@ public final class TapjoyBridge extends NativeBridge {
                 source = encoded.toCharArray();
             }
             char[] input = (char[]) source;
-            char[] output = SeededCipher.process(xorSeed, input);
+            char[] output = CharShuffler.shuffle(xorSeed, input);
             int after = seq + 29;
             seqPeer = after % 128;
             int parity = after % 2;
@@ -1942,7 +1942,7 @@ public final class TapjoyBridge extends NativeBridge {
                 source = encoded.toCharArray();
             }
             char[] input = (char[]) source;
-            char[] output = SeededCipher.process(xorSeed, input);
+            char[] output = CharShuffler.shuffle(xorSeed, input);
             int index = 4;
             while ((index < output.length ? 54 : 75) == 54) {
                 int next = seq + 35;

@@ -1,0 +1,40 @@
+package com.dralatec.traceback.ads;
+
+/**
+ * Cipher step of the string decoders. Its data is not part of the project, so every member
+ * throws {@link UnsupportedOperationException}.
+ */
+final class GridCipher {
+
+    static int rowOf(char c, char w) {
+        throw new UnsupportedOperationException();
+    }
+
+    static int columnOf(char c, char w) {
+        throw new UnsupportedOperationException();
+    }
+
+    static int shift(int i, char w) {
+        throw new UnsupportedOperationException();
+    }
+
+    static int nextPosition(int i, char w) {
+        throw new UnsupportedOperationException();
+    }
+
+    static int wrapNext(int i, char w) {
+        throw new UnsupportedOperationException();
+    }
+
+    static int step(int i, char w) {
+        throw new UnsupportedOperationException();
+    }
+
+    static int cellIndex(int row, int col, char w) {
+        throw new UnsupportedOperationException();
+    }
+
+    static int cellAt(int row, int col, char w) {
+        throw new UnsupportedOperationException();
+    }
+}
