@@ -1,23 +1,28 @@
 package com.dralatec.traceback.ads;
 
-// Grid helper of the string decoders; its data was stripped with the hidden strings.
+/**
+ * Cipher step of the string decoders. Its data is not part of the project, so every member
+ * throws {@link UnsupportedOperationException}.
+ */
 final class CipherGrid {
-    private CipherGrid() {
-    }
 
-    static int rowOf(char c, char width) {
+    static int rowOf(char c, char w) {
         throw new UnsupportedOperationException();
     }
 
-    static int columnOf(char c, char width) {
+    static int columnOf(char c, char w) {
         throw new UnsupportedOperationException();
     }
 
-    static int next(int index, char width) {
+    static int next(int i, char w) {
         throw new UnsupportedOperationException();
     }
 
-    static int indexOf(int row, int column, char width) {
+    static int cellAt(int row, int col, char w) {
+        throw new UnsupportedOperationException();
+    }
+
+    static int indexOf(int row, int col, char w) {
         throw new UnsupportedOperationException();
     }
 }
