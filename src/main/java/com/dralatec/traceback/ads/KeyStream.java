@@ -1,9 +1,10 @@
 package com.dralatec.traceback.ads;
 
-// Key-stream helper of the string decoders; its data was stripped with the hidden strings.
+/**
+ * Cipher step of the string decoders. Its data is not part of the project, so every member
+ * throws {@link UnsupportedOperationException}.
+ */
 final class KeyStream {
-    private KeyStream() {
-    }
 
     static void advance(char[] state, char[] key, int index) {
         throw new UnsupportedOperationException();

@@ -30,7 +30,7 @@ public final class SingularAttribution implements AttributionProvider {
 
     void fetchAttributionData(final AttributionCallback callback) {
         try {
-            Field masterReady = reflector.fields().findField(Singular.class, boolean.class, 0, true, 0, 0, false, 0);
+            Field masterReady = reflector.getFieldHelper().findField(Singular.class, boolean.class, 0, true, 0, 0, false, 0);
             masterReady.setAccessible(true);
 
             if ((Boolean) masterReady.get((masterReady.getName())) == true) {
@@ -54,7 +54,7 @@ public final class SingularAttribution implements AttributionProvider {
     }
 
     @Override
-    public final void startAttribution(Context context, AttributionCallback callback) {
+    public final void start(Context context, AttributionCallback callback) {
         Handler h = new Handler(Looper.getMainLooper());
         h.post ( new AttributionStarter(this,callback) );
     }
