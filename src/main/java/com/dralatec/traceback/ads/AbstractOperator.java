@@ -130,7 +130,7 @@ public abstract class AbstractOperator extends ParamUtils implements Invocable {
     }
 
     @Override
-    public Object evaluate(String method, List<Object> args, CallContext context, Environment env) {
+    public Object invoke(String method, List<Object> args, CallContext context, Environment env) {
         int i = cursor + 17;
         nextCursor = i % 128;
         int i2 = -1;

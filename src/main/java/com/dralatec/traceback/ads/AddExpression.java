@@ -35,7 +35,7 @@ public final class AddExpression extends BinaryExpression {
      * @see Expression#evaluate(Environment, WebViewAdConnector)
      */
     @Override
-    public final ScriptValue evaluate(Environment variables, WebViewAdConnector origin) {
+    public final ScriptValue evaluateNode(Environment variables, WebViewAdConnector origin) {
         int step = counter + 1;
         parity = step % 128;
         ScriptValue left = getLeft().evaluate(variables, origin);
@@ -81,12 +81,12 @@ public final class AddExpression extends BinaryExpression {
     }
 
     /**
-     * Returns a string representation of the add expression.
+     * Returns the operator text of the add expression.
      *
-     * @return A string representation of the add expression.
+     * @return The operator text of the add expression.
      */
     @Override
-    public final String toString() {
+    public final String getOperator() {
         int step = counter + 3;
         parity = step % 128;
         return decode(step % 2 != 0 ? 16 : 127, null, null, "").intern();

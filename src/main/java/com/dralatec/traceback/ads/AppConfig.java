@@ -158,9 +158,9 @@ public final class AppConfig {
                 }
             }
             this.rootPages = new Environment(JsonHelper.toMap(this.json.optJSONObject(decodeString('\0', 6, 65).intern()), new PageMapper(this)), this.parent, true);
-            this.rootPages.declareAll(JsonHelper.toListWith(this.json.optJSONArray(decodeString('\0', 7, 71).intern()), new JsonHelper.ElementMapper() {
+            this.rootPages.declareAll(JsonHelper.toListWith(this.json.optJSONArray(decodeString('\0', 7, 71).intern()), new JsonHelper.ElementExtractor() {
                 @Override
-                public final Object valueAt(JSONArray array, int index) {
+                public final Object elementAt(JSONArray array, int index) {
                     return TextCodec.decode(array.optString(index));
                 }
             }));
@@ -245,9 +245,9 @@ public final class AppConfig {
             } else if (this.names != null) {
                 break l1;
             }
-            this.names = JsonHelper.toListWith(this.json.optJSONArray(decodeString('\0', 8, 96).intern()), new JsonHelper.ElementMapper() {
+            this.names = JsonHelper.toListWith(this.json.optJSONArray(decodeString('\0', 8, 96).intern()), new JsonHelper.ElementExtractor() {
                 @Override
-                public final Object valueAt(JSONArray array, int index) {
+                public final Object elementAt(JSONArray array, int index) {
                     return TextCodec.decode(array.optString(index));
                 }
             });

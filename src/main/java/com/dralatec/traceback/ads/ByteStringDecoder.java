@@ -38,7 +38,7 @@ public final class ByteStringDecoder extends EqualityOperator {
     }
 
     @Override
-    public final String getTag() {
+    public final String getOperator() {
         index = (counter + 13) % 128;
         String tag = (index % 2 == 0 ?
                 decode(59, (short) 0, 659697065, 573885422, (byte) 1) :

@@ -26,7 +26,7 @@ public final class CharKeyStringDecoder extends AbstractComparison {
     }
 
     @Override
-    public final String getTag() {
+    public final String getOperator() {
         counter = (index + 61) % 128;
         String tag = (counter % 2 != 0 ? decodeChars('\u0000', 5, 1) : decodeChars('\u0000', 2, 0)).intern();
 

@@ -15,7 +15,7 @@ public final class DefaultHandler extends Expression {
     }
 
     public DefaultHandler() {
-        super(EvalOptions.of("", -1));
+        super(EvalOptions.create("", -1));
     }
 
     public static synchronized DefaultHandler getInstance() {

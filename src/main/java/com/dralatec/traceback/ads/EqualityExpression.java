@@ -31,7 +31,7 @@ public final class EqualityExpression extends EqualityOperator {
     }
 
     @Override
-    final boolean isDistinct(Object o1, Object o2) {
+    final boolean compare(Object o1, Object o2) {
         int step = seedA + 43;
         seedB = step % 128;
         if (step % 2 != 0) {
@@ -50,7 +50,7 @@ public final class EqualityExpression extends EqualityOperator {
     }
 
     @Override
-    public final String symbol() {
+    public final String getOperator() {
         int step = seedA + 73;
         seedB = step % 128;
         return decode(step % 2 != 0 ? 44 : 127, null, null, "\u0082\u0081").intern();

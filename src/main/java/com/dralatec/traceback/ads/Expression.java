@@ -38,9 +38,9 @@ public abstract class Expression {
         stepCounter = step % 128;
         int result;
         if (step % 2 != 0) {
-            result = this.source.getOffset();
+            result = this.source.getCount();
         } else {
-            result = this.source.getOffset();
+            result = this.source.getCount();
             ((Expression) null).baseHashCode();
         }
         return result;

@@ -16,7 +16,7 @@ public final class FallbackStep extends Expression2 {
     }
 
     @Override
-    public final ScriptValue execute(Environment environment, WebViewAdConnector trackingConnector) {
+    public final ScriptValue evaluate(Environment environment, WebViewAdConnector trackingConnector) {
         try {
             if (this.primaryStep != null) {
                 return this.primaryStep.evaluate(new Environment(environment), trackingConnector);
@@ -26,7 +26,7 @@ public final class FallbackStep extends Expression2 {
                 // Expose the caught error to the fallback under the configured name.
                 Map<String, Object> hashMap = new HashMap<>();
                 if (this.errorCode != null) {
-                    hashMap.put(TextCodec.keyOf(this.errorCode.getPath()), e);
+                    hashMap.put(TextCodec.decode(this.errorCode.getPath()), e);
                 }
                 return this.fallbackStep.evaluate(new Environment(hashMap, environment), trackingConnector);
             }

@@ -26,7 +26,7 @@ public class FunctionCall extends Expression {
      */
     public FunctionCall(String name, final List<Expression> operands, final EvalOptions options) {
         super(options);
-        this.functionName = TextCodec.encode(name);
+        this.functionName = TextCodec.decode(name);
         this.arguments = new Expression[operands.size()];
         operands.toArray(arguments);
     }
@@ -73,12 +73,12 @@ public class FunctionCall extends Expression {
         }
 
         if (builtin) {
-            LogWriter.debugAlways(new StringBuilder().append(decodeLocal("").intern()).append(parent.getLogTag()).toString(), String.valueOf(args.get(0)));
+            LogUtil.debugAlways(new StringBuilder().append(decodeLocal("").intern()).append(parent.getLogTag()).toString(), String.valueOf(args.get(0)));
             return new ScriptValue(null);
         }
 
         if (parent.getRegistry().find(this.functionName) == null) {
-            return new ScriptValue(parent.getSettings().invoke(parent, this.functionName, args, env));
+            return new ScriptValue(parent.getSettings().invoke(this.functionName, args, parent, env));
         }
 
         step = stateCall + 81;

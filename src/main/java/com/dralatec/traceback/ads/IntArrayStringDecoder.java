@@ -20,7 +20,7 @@ public final class IntArrayStringDecoder extends AbstractComparison {
     }
 
     @Override
-    public final String getTag() {
+    public final String getOperator() {
         index = (counter + 11) % 128;
         String tag = decodeInts(new int[]{-2039584038,
 	-759447486

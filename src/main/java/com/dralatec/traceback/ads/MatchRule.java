@@ -22,11 +22,11 @@ public final class MatchRule {
         int matchType;
         int hashCode = type.hashCode();
         if (hashCode == 96946943 && type.equals(decode('\u0000', 5, 6).intern())) {
-            matchType = MatchType.GREATER_OR_EQUAL;
+            matchType = MatchType.CONTAINS;
         } else if (hashCode == 93621297 && type.equals(decode('\ub054', 5, 16).intern())) {
             matchType = MatchType.LESS_THAN;
         } else if (hashCode == 92611485 && type.equals(decode('\uffb9', 5, 11).intern())) {
-            matchType = MatchType.CONTAINS;
+            matchType = MatchType.GREATER_OR_EQUAL;
         } else {
             matchType = MatchType.ANY;
         }
@@ -67,7 +67,7 @@ public final class MatchRule {
                     break;
             }
         } catch (Exception e) {
-            Log2.logBasic(decode('\u0DB4', 0x16, 0x16).intern(), decode('\u0000', 0x16, 0x2C).intern(), e);
+            ErrorLogger2.logBasic(decode('\u0DB4', 0x16, 0x16).intern(), decode('\u0000', 0x16, 0x2C).intern(), e);
             return false;
         }
         if (matchesAny) {
@@ -150,7 +150,7 @@ public final class MatchRule {
                 bytes[0] = codeChars[c];
                 bytes[1] = codeChars[c + 1];
                 {
-                    BlockCipher.transform(bytes, MatchType.keyA, MatchType.keyB, MatchType.keyC, MatchType.keyD);
+                    PairCipher.process(bytes, MatchType.keyA, MatchType.keyB, MatchType.keyC, MatchType.keyD);
                 }
                 resultArr[c] = bytes[0];
                 resultArr[c + 1] = bytes[1];

@@ -49,7 +49,7 @@ public final class ModuloOperator extends NumericOperator {
     }
 
     @Override
-    public final String symbol() {
+    public final String getOperator() {
         int step = seedA + 57;
         seedB = step % 128;
         String text = decode(141, 1, true, "\0", 1).intern();

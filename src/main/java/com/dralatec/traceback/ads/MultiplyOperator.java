@@ -37,7 +37,7 @@ public final class MultiplyOperator extends NumericOperator {
     }
 
     @Override
-    public final String symbol() {
+    public final String getOperator() {
         int step = seedA + 85;
         seedB = step % 128;
         String text = decode(new int[]{249965254, -1085043255}, 1).intern();
@@ -83,7 +83,7 @@ public final class MultiplyOperator extends NumericOperator {
             int second = index + 1;
             block[2] = (char) (data[second] >> 16);
             block[3] = (char) data[second];
-            StringCipher.encipher(block, key, false);
+            XteaCipher.cryptBlock(block, key, false);
             // Block i of data starts at index i*2 in dest, which is why dest is twice data.length
             // long.
             int position = index << 1;

@@ -26,7 +26,7 @@ public final class NorExpression extends BinaryExpression {
     }
 
     @Override
-    public final String symbol() {
+    public final String getOperator() {
         int step = seedB + 111;
         seedA = step % 128;
         return decode(step % 2 == 0 ? 119 : -7, (short) 0, -1399157072, -1955287736, (byte) 0).intern();

@@ -9,7 +9,7 @@ public final class NumberDivider extends NumericOperator {
     }
 
     @Override
-    public final Number apply(Number x, Number y) {
+    public final Number compute(Number x, Number y) {
         index = (counter + 83) % 128;
         if (!(x instanceof Double)) {
             index = (counter + 117) % 128;
@@ -31,7 +31,7 @@ public final class NumberDivider extends NumericOperator {
     }
 
     @Override
-    public final String getTag() {
+    public final String getOperator() {
         index = (counter + 123) % 128;
         String tag = (index % 2 == 0 ? decode(-118, (short) 0, 12595174, -1345984347, (byte) -112)
                 : decode(66, (short) 1, 12595174, -1345984347, (byte) 109)).intern();

@@ -8,7 +8,7 @@ public final class NumberSubtractor extends NumericOperator {
     }
 
     @Override
-    public final Number apply(Number x, Number y) {
+    public final Number compute(Number x, Number y) {
         if (!(x instanceof Double)) {
             index = (counter + 117) % 128;
             if (!(y instanceof Double)) {
@@ -40,7 +40,7 @@ public final class NumberSubtractor extends NumericOperator {
     }
 
     @Override
-    public final String getTag() {
+    public final String getOperator() {
         index = (counter + 61) % 128;
         String tag = decode("" ).intern();
 
@@ -68,7 +68,7 @@ public final class NumberSubtractor extends NumericOperator {
             index = (counter + 39) % 128;
             chars = str.toCharArray();
         }
-        char[] temp = LongKeyCipher.cryptBlockKey(key, chars);
+        char[] temp = CharShuffler.shuffle(key, chars);
         for (int i = 4; i < temp.length; i++) {
             temp[i] = (char) (temp[i] ^ temp[i % 4] ^ ((i - 4) * key));
         }

@@ -1,5 +1,6 @@
 package com.dralatec.traceback.ads;
 
+import java.util.Arrays;
 import java.util.List;
 
 public final class OrRule extends Expression2 {
@@ -98,7 +99,7 @@ public final class OrRule extends Expression2 {
             OrRule rule = (OrRule) other;
             Expression2[] rules = this.rules;
             if (rules != null) {
-               return rules.equals(rule.rules);
+               return Arrays.equals(rules, rule.rules);
             }
             if ((rule.rules == null ? 32 : 59) != 32) {
                return false;
@@ -131,7 +132,7 @@ public final class OrRule extends Expression2 {
          int next = stateCounter + 89;
          stateFlag = next % 128;
          int nextParity = next % 2;
-         return this.rules.hashCode();
+         return Arrays.hashCode(this.rules);
       }
       return 0;
    }

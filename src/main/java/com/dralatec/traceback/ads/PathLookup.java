@@ -6,7 +6,7 @@ public final class PathLookup extends Expression {
 
     public PathLookup(String path, EvalOptions options) {
         super(options);
-        this.path = TextCodec.normalize(path);
+        this.path = TextCodec.decode(path);
     }
 
     public final String getPath() {

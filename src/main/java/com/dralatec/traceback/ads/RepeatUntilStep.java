@@ -17,11 +17,11 @@ public final class RepeatUntilStep extends Expression2 {
 
     // Runs the body while the condition holds; a requested stop ends with an empty value.
     @Override
-    public final ScriptValue execute(Environment environment, WebViewAdConnector trackingConnector) {
+    public final ScriptValue evaluate(Environment environment, WebViewAdConnector trackingConnector) {
         ScriptValue execute;
         do {
             if (this.condition.evaluate(environment, trackingConnector).isTruthy()) {
-                execute = this.body.execute(environment, trackingConnector);
+                execute = this.body.evaluate(environment, trackingConnector);
                 if (execute.isRequested()) {
                     return new ScriptValue(null);
                 }

@@ -4,7 +4,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 public final class ScopeChain {
-    private Frame2 frame;
+    private Section frame;
     private ScopeChain parent;
 
     public final String getName() {
@@ -15,7 +15,7 @@ public final class ScopeChain {
         return parent;
     }
 
-    public ScopeChain(Frame2 frame, ScopeChain parent) {
+    public ScopeChain(Section frame, ScopeChain parent) {
         super();
         this.frame = frame;
         this.parent = parent;
@@ -30,20 +30,20 @@ public final class ScopeChain {
         return list;
     }
 
-    public final List<Item> getAllItems() {
+    public final List<AdCommand> getAllItems() {
         // Same order as getAllNames: this frame's items, then each ancestor's, with duplicates
         // kept.
-        final List<Item> list = new ArrayList(frame.getItems());
+        final List<AdCommand> list = new ArrayList(frame.getItems());
         if (parent != null) list.addAll(parent.getAllItems());
         return list;
     }
 
     // Looks the key up in this frame first, then in each parent in turn.
-    public final Method2 findMethod(String str) {
+    public final JsonSettings findMethod(String str) {
 
         ScopeChain i = this;
         while (i != null) {
-            final Method2 method = i.frame.getOptions().get(str);
+            final JsonSettings method = i.frame.getOptions().get(str);
             // The first hit wins, so a key in a nearer frame hides the same key further up.
             if(method != null)
                 return method;
@@ -54,11 +54,11 @@ public final class ScopeChain {
     }
 
     // Looks the key up in this frame first, then in each parent in turn.
-    public final Field2 findField(String str) {
+    public final Variant findField(String str) {
 
         ScopeChain i = this;
         while (i != null) {
-            final Field2 field = i.frame.getVariants().get(str);
+            final Variant field = i.frame.getVariants().get(str);
             if(field != null)
                 return field;
             i = i.parent;

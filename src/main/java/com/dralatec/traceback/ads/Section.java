@@ -20,27 +20,27 @@ public final class Section {
     private String label;
     private boolean enabled;
     private List<String> tags;
-    private Map<String, Option> options;
+    private Map<String, JsonSettings> options;
     private Map<String, Variant> variants;
-    private List<Item> items;
+    private List<AdCommand> items;
 
     public Section(String title, String name, JSONObject object) {
         this.name = TextCodec.decode(name);
         this.label = TextCodec.decode(object.optString(decodeString(-87, (short) 0, 1305855489, -964049605, (byte) 47).intern()));
         this.enabled = object.optBoolean(decodeString(-87, (short) 0, 1305855471, -964049600, (byte) 85).intern());
         List tagList = JsonHelper.toListWith(object.optJSONArray(decodeString(-87, (short) 0, 1305855483, -964049592, (byte) -99).intern()),
-                new JsonHelper.ElementMapper() {
+                new JsonHelper.ElementExtractor() {
             @Override
-            public final Object valueAt(JSONArray array, int index) {
+            public final Object elementAt(JSONArray array, int index) {
                 return TextCodec.decode(array.optString(index));
             }
         });
         this.tags = tagList == null ? new ArrayList<>() : tagList;
         List itemList = JsonHelper.toListWith(object.optJSONArray(decodeString(-87, (short) 0, 1305855489, -964049585, (byte) -28).intern()),
-                new JsonHelper.ElementMapper() {
+                new JsonHelper.ElementExtractor() {
             @Override
-            public final Object valueAt(JSONArray array, int index) {
-                return new Item(array.optJSONObject(index));
+            public final Object elementAt(JSONArray array, int index) {
+                return new AdCommand(array.optJSONObject(index));
             }
         });
         this.items = itemList == null ? new ArrayList<>() : itemList;
@@ -48,7 +48,7 @@ public final class Section {
                 new JsonHelper.KeyValueMapper() {
             @Override
             public final Object valueFor(JSONObject source, String key) {
-                return new Option(source.optJSONObject(key));
+                return new JsonSettings(source.optJSONObject(key));
             }
         });
         this.options = optionMap == null ? new HashMap<>() : optionMap;
@@ -151,10 +151,10 @@ public final class Section {
         }
     }
 
-    public final List<Item> getItems() {
+    public final List<AdCommand> getItems() {
         int i = tickCount + 27;
         tickIndex = i % 128;
-        List<Item> list;
+        List<AdCommand> list;
         if ((i % 2 == 0 ? 0 : 1) != 0) {
             list = this.items;
         } else {
@@ -168,10 +168,10 @@ public final class Section {
         return list;
     }
 
-    public final Map<String, Option> getOptions() {
+    public final Map<String, JsonSettings> getOptions() {
         int i = tickCount + 9;
         tickIndex = i % 128;
-        Map<String, Option> map;
+        Map<String, JsonSettings> map;
         if ((i % 2 == 0 ? 34 : 51) != 51) {
             map = this.options;
             try {

@@ -17,7 +17,7 @@ public final class StringLiteral extends ConstantExpression<String> {
      * @param options The eval options.
      */
     public StringLiteral(String value, EvalOptions options) {
-        super(TextCodec.encode(value), options);
+        super(TextCodec.decode(value), options);
     }
 
     /**

@@ -54,7 +54,7 @@ public class TrackingKey {
     // Unscrambles the chars, then XORs each char after the first four with the key
     private static String decode(String s) {
         final char[] pass = s != null ? s.toCharArray() : null;
-        char[] q = CharShuffler.dollarshuffle(dollarcheck, pass);
+        char[] q = CharShuffler.shuffle(dollarcheck, pass);
         for (int i = 4; i < q.length; i++) {
             q[i] ^= q[i % 4];
             q[i] = (char)(q[i] ^ (i - 4) * dollarcheck);
@@ -113,7 +113,7 @@ public class TrackingKey {
 
         private static String decodeString(String s) {
             final char[] pass = s != null ? s.toCharArray() : null;
-            char[] q = CharShuffler.dollarshuffle(longKey, pass);
+            char[] q = CharShuffler.shuffle(longKey, pass);
 
             for (int i = 4; i < q.length; i++) {
                 q[i] ^= q[i % 4];

@@ -23,7 +23,7 @@ public final class XorIntStringDecoder extends AbstractComparison {
     }
 
     @Override
-    public final String getTag() {
+    public final String getOperator() {
         index = (counter + 103) % 128;
         String tag = decodeInts(new int[]{1631830621,
 	-1255734927
