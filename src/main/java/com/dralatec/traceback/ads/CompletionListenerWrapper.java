@@ -23,7 +23,7 @@ public final class CompletionListenerWrapper extends BaseListenerWrapper<MediaPl
             this.callback.notifyCompletion(this, mediaPlayer);
             counter = (state + 23) % 128;
         } catch (Throwable th) {
-            Log.logWithCaller(decodeString(148, 29, false, "", 3).intern(), decodeString(142, 33, false, "", 30).intern(), th);
+            ErrorLogger2.logBasic(decodeString(148, 29, false, "", 3).intern(), decodeString(142, 33, false, "", 30).intern(), th);
         }
         if (getListener() != null) {
             getListener().onCompletion(mediaPlayer);

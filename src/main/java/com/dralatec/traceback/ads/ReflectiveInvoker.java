@@ -54,7 +54,7 @@ public final class ReflectiveInvoker extends ParamUtils {
                 }
             } else {
                 try {
-                    return ReflectUtils.newInstance2(targetClass, constructorArgs);
+                    return ReflectUtils.newInstance(targetClass, constructorArgs);
                 } catch (Exception caught) {
                     failure = caught;
                 }

@@ -4,15 +4,15 @@ import android.media.MediaPlayer;
 
 public final class SeekCompleteListenerWrapper extends BaseListenerWrapper<MediaPlayer.OnSeekCompleteListener> implements MediaPlayer.OnSeekCompleteListener {
     
-    private SeekCallback
+    private SeekCompleteCallback
     callback;
     
-    public interface SeekCallback {
+    public interface SeekCompleteCallback {
         
         public void onSeek(SeekCompleteListenerWrapper wrapper, MediaPlayer mediaPlayer);
     }
     
-    public SeekCompleteListenerWrapper(MediaPlayer.OnSeekCompleteListener listener, SeekCallback callback) {
+    public SeekCompleteListenerWrapper(MediaPlayer.OnSeekCompleteListener listener, SeekCompleteCallback callback) {
         super(listener);
         this.callback = callback;
     }
