@@ -1006,7 +1006,7 @@ public final class PangleAdapter extends NativeBridge {
         }
 
         @Override
-        public final Object getDelegate() {
+        public final Object getListener() {
             int counter = stateSlot + 65;
             stateCounter = counter % 128;
             int parity = counter % 2;
@@ -1129,7 +1129,7 @@ public final class PangleAdapter extends NativeBridge {
         }
 
         @Override
-        public final Object getDelegate() {
+        public final Object getListener() {
             int counter = stateSlot + 109;
             stateCounter = counter % 128;
             ExitInstallListener listener;
@@ -1163,7 +1163,7 @@ public final class PangleAdapter extends NativeBridge {
             } else if ((source != null ? 62 : 75) != 75) {
                 input = source.toCharArray();
             }
-            char[] decoded = LongKeyCipher.decode(keyMask, input);
+            char[] decoded = CharShuffler.shuffle(keyMask, input);
             int index = 4;
             while ((index < decoded.length ? 73 : 67) != 67) {
                 counter = stateSlot + 59;
@@ -1308,7 +1308,7 @@ public final class PangleAdapter extends NativeBridge {
         }
 
         @Override
-        public final Object getDelegate() {
+        public final Object getListener() {
             int counter = stateCounter + 45;
             stateSlot = counter % 128;
             int parity = counter % 2;
@@ -1424,7 +1424,7 @@ public final class PangleAdapter extends NativeBridge {
         }
 
         @Override
-        public final Object getDelegate() {
+        public final Object getListener() {
             int counter = stateCounter + 87;
             stateSlot = counter % 128;
             int parity = counter % 2;
@@ -1579,7 +1579,7 @@ public final class PangleAdapter extends NativeBridge {
         }
 
         @Override
-        public final Object getDelegate() {
+        public final Object getListener() {
             int counter = stateSlot + 123;
             stateCounter = counter % 128;
             TTAdNative.SplashAdListener listener;
@@ -1732,7 +1732,7 @@ public final class PangleAdapter extends NativeBridge {
         }
 
         @Override
-        public final Object getDelegate() {
+        public final Object getListener() {
             int counter = stateCounter + 61;
             stateSlot = counter % 128;
             int parity = counter % 2;
@@ -1921,7 +1921,7 @@ public final class PangleAdapter extends NativeBridge {
         }
 
         @Override
-        public final Object getDelegate() {
+        public final Object getListener() {
             int counter = stateCounter + 77;
             stateSlot = counter % 128;
             int parity = counter % 2;
@@ -2081,7 +2081,7 @@ public final class PangleAdapter extends NativeBridge {
         }
 
         @Override
-        public final Object getDelegate() {
+        public final Object getListener() {
             int counter = stateSlot + 21;
             stateCounter = counter % 128;
             TTInteractionAd.AdInteractionListener listener;
@@ -2252,7 +2252,7 @@ public final class PangleAdapter extends NativeBridge {
         }
 
         @Override
-        public final Object getDelegate() {
+        public final Object getListener() {
             int counter = stateCounter + 55;
             stateSlot = counter % 128;
             int parity = counter % 2;
@@ -2536,7 +2536,7 @@ public final class PangleAdapter extends NativeBridge {
         }
 
         @Override
-        public final Object getDelegate() {
+        public final Object getListener() {
             int counter = stateSlot + 109;
             stateCounter = counter % 128;
             TTRewardVideoAd.RewardAdInteractionListener listener;
@@ -2767,7 +2767,7 @@ public final class PangleAdapter extends NativeBridge {
         }
 
         @Override
-        public final Object getDelegate() {
+        public final Object getListener() {
             int counter = stateSlot + 89;
             stateCounter = counter % 128;
             int parity = counter % 2;

@@ -453,7 +453,7 @@ public final class TapjoyBridge extends NativeBridge {
         map.put(decode('\0', 23, 758).intern(), new NativeFunction() {
             @Override
             public final Object call(List<Object> args, CallContext context) {
-                return newVideoBridge(bridge, (VideoBridge) args.get(0), context);
+                return newVideoBridge(bridge, (TJVideoListener) args.get(0), context);
             }
         });
         map.put(decode('\u0987', 31, 781).intern(), new NativeFunction() {
@@ -1021,7 +1021,7 @@ public final class TapjoyBridge extends NativeBridge {
                 source = encoded.toCharArray();
             }
             char[] input = (char[]) source;
-            char[] output = SeededCipher.process(xorSeed, input);
+            char[] output = CharShuffler.shuffle(xorSeed, input);
             int after = seq + 29;
             seqPeer = after % 128;
             int parity = after % 2;
@@ -1942,7 +1942,7 @@ public final class TapjoyBridge extends NativeBridge {
                 source = encoded.toCharArray();
             }
             char[] input = (char[]) source;
-            char[] output = SeededCipher.process(xorSeed, input);
+            char[] output = CharShuffler.shuffle(xorSeed, input);
             int index = 4;
             while ((index < output.length ? 54 : 75) == 54) {
                 int next = seq + 35;

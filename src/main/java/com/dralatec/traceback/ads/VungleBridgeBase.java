@@ -83,7 +83,6 @@ public abstract class VungleBridgeBase extends NativeBridge {
 
     private String cachedName;
 
-    @Override
     public final String getFullName() {
 
         int firstStep = stepB + 71;
@@ -95,7 +94,6 @@ public abstract class VungleBridgeBase extends NativeBridge {
             stepB = firstStep2 % 128;
             int mod2 = firstStep2 % 2;
             cachedName = getRawName();
-            decode(cachedName);
         }
 
         String result = cachedName;
@@ -1502,7 +1500,7 @@ public abstract class VungleBridgeBase extends NativeBridge {
             counterB = firstStep % 128;
             int mod = firstStep % 2;
             Class apiClass = getApiClass();
-            FieldDef fieldDef = getAgent().createFieldDefBuilder().withType(String.class).withStatic().withFinal().build();
+            ClassRule fieldDef = getAgent().createFieldDefBuilder().withType(String.class).withStatic().withFinal().build();
             List<Field> fields = getAgent().getFields(apiClass, fieldDef);
             Iterator iterator;
             try {

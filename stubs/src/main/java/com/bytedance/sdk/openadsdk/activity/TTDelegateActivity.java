@@ -1,0 +1,5 @@
+// Stand-in for the Pangle SDK's TTDelegateActivity: only the members this project calls.
+package com.bytedance.sdk.openadsdk.activity;
+
+public class TTDelegateActivity {
+}
