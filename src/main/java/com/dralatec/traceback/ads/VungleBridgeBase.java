@@ -1500,7 +1500,7 @@ public abstract class VungleBridgeBase extends NativeBridge {
             counterB = firstStep % 128;
             int mod = firstStep % 2;
             Class apiClass = getApiClass();
-            ClassRule fieldDef = getAgent().createFieldDefBuilder().withType(String.class).withStatic().withFinal().build();
+            ClassRule fieldDef = getAgent().createFieldDefBuilder().ofType(String.class).withStatic().withFinal().build();
             List<Field> fields = getAgent().getFields(apiClass, fieldDef);
             Iterator iterator;
             try {
