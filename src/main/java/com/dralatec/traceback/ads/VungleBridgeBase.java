@@ -83,7 +83,6 @@ public abstract class VungleBridgeBase extends NativeBridge {
 
     private String cachedName;
 
-    @Override
     public final String getFullName() {
 
         int firstStep = stepB + 71;
@@ -95,7 +94,6 @@ public abstract class VungleBridgeBase extends NativeBridge {
             stepB = firstStep2 % 128;
             int mod2 = firstStep2 % 2;
             cachedName = getRawName();
-            decode(cachedName);
         }
 
         String result = cachedName;
