@@ -164,7 +164,7 @@ public final class VerizonAdapter extends com.dralatec.traceback.ads.NativeBridg
         }
 
         @Override
-        public final Object getDelegate() {
+        public final Object getListener() {
             int next = stateSeed + 69;
             stateIndex = next % 128;
             InlineAdAdapter.InlineAdAdapterListener listener = delegate;
@@ -300,7 +300,7 @@ public final class VerizonAdapter extends com.dralatec.traceback.ads.NativeBridg
         }
 
         @Override
-        public final Object getDelegate() {
+        public final Object getListener() {
             stateSeed = (stateIndex + 35) % 128;
             VASTController.VASTControllerListener listener = delegate;
             stateIndex = (stateSeed + 17) % 128;
@@ -469,7 +469,7 @@ public final class VerizonAdapter extends com.dralatec.traceback.ads.NativeBridg
         }
 
         @Override
-        public final Object getDelegate() {
+        public final Object getListener() {
             int next = stateIndex + 79;
             stateSeed = next % 128;
             InterstitialAdAdapter.InterstitialAdAdapterListener listener = delegate;
@@ -703,7 +703,7 @@ public final class VerizonAdapter extends com.dralatec.traceback.ads.NativeBridg
         }
 
         @Override
-        public final Object getDelegate() {
+        public final Object getListener() {
             stateIndex = (stateSeed + 9) % 128;
             InterstitialAd.InterstitialAdListener listener = delegate;
             int next = stateIndex + 117;
@@ -929,7 +929,7 @@ public final class VerizonAdapter extends com.dralatec.traceback.ads.NativeBridg
         }
 
         @Override
-        public final Object getDelegate() {
+        public final Object getListener() {
             int next = stateSeed + 17;
             stateIndex = next % 128;
             InlineAdView.InlineAdListener listener = delegate;
@@ -1825,7 +1825,7 @@ public final class VerizonAdapter extends com.dralatec.traceback.ads.NativeBridg
         }
 
         @Override
-        public final Object getDelegate() {
+        public final Object getListener() {
             int next = stateSeed + 11;
             stateIndex = next % 128;
             WebController.WebControllerListener listener = delegate;
