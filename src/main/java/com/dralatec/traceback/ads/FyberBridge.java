@@ -569,7 +569,7 @@ public final class FyberBridge extends NativeBridge {
         }
 
         @Override
-        public final Object getCallback() {
+        public final Object getListener() {
             int step = listenerState + 37;
             listenerStep = step % 128;
             MediationUserActivityListener current;
@@ -761,7 +761,7 @@ public final class FyberBridge extends NativeBridge {
         }
 
         @Override
-        public final Object getCallback() {
+        public final Object getListener() {
             int step = requestState + 81;
             requestStep = step % 128;
             RequestCallback current;
@@ -988,7 +988,7 @@ public final class FyberBridge extends NativeBridge {
         }
 
         @Override
-        public final Object getCallback() {
+        public final Object getListener() {
             int step = adRequestStep + 101;
             adRequestState = step % 128;
             int parity = step % 2;
@@ -1182,7 +1182,7 @@ public final class FyberBridge extends NativeBridge {
         }
 
         @Override
-        public final Object getCallback() {
+        public final Object getListener() {
             int step = currencyStep + 117;
             currencyState = step % 128;
             VirtualCurrencyCallback current;
