@@ -22,6 +22,8 @@ public interface IAgent {
 
     Field getFirstFieldOfType(Class cls, Class type);
 
+    Field getFirstFieldOfType(Class cls, Class type, int requiredModifiers, int excludedModifiers);
+
     List<Field> getFields(Class cls, ClassRule rule);
 
     ClassRule.Builder createFieldDefBuilder();

@@ -103,9 +103,9 @@ public final class MoPubEventBridge extends NativeBridge {
             // Fall back to looking the field up by its type and modifiers.
             try {
                 Field sdkVersionField =
-                        findClass().getFirstFieldOfType(MoPub.class, String.class, 25, 0);
+                        getAgent().getFirstFieldOfType(MoPub.class, String.class, 25, 0);
                 return (String) sdkVersionField.get(null);
-            } catch (IllegalAccessException iae) {
+            } catch (Exception iae) {
                 return null;
             }
         }
@@ -804,7 +804,7 @@ public final class MoPubEventBridge extends NativeBridge {
         }
 
         @Override
-        public final Object unwrap() {
+        public final Object getListener() {
             return this;
         }
 
@@ -871,7 +871,7 @@ public final class MoPubEventBridge extends NativeBridge {
         }
 
         @Override
-        public final Object unwrap() {
+        public final Object getListener() {
             return listener;
         }
 
@@ -988,7 +988,7 @@ public final class MoPubEventBridge extends NativeBridge {
         }
 
         @Override
-        public final Object unwrap() {
+        public final Object getListener() {
             return listener;
         }
 
@@ -1087,7 +1087,7 @@ public final class MoPubEventBridge extends NativeBridge {
         }
 
         @Override
-        public final Object unwrap() {
+        public final Object getListener() {
             return listener;
         }
 
@@ -1204,7 +1204,7 @@ public final class MoPubEventBridge extends NativeBridge {
         }
 
         @Override
-        public final Object unwrap() {
+        public final Object getListener() {
             return listener;
         }
 

@@ -1,0 +1,5 @@
+// Stand-in for MoPub's MoPub: only the members this project calls.
+package com.mopub.common;
+
+public class MoPub {
+}

@@ -1,0 +1,5 @@
+// Stand-in for MoPub's FullscreenAdAdapter: only the members this project calls.
+package com.mopub.mobileads;
+
+public class FullscreenAdAdapter {
+}
