@@ -85,7 +85,9 @@ public final class AdapterSpec extends NativeBridge {
                 builderClass = UrlBuilder.class;
                 length = 6;
             }
-            decode(agent.getFirstString(builderClass, decodeString('\0', length, 0).intern()));
+            String version = agent.getFirstString(builderClass, decodeString('\0', length, 0).intern());
+            decode(version);
+            return version;
         }
         return getName2();
     }

@@ -1,0 +1,5 @@
+// Stand-in for AerServ's AerServInterstitial: only the members this project calls.
+package com.aerserv.sdk;
+
+public class AerServInterstitial {
+}

@@ -1,0 +1,12 @@
+// Stand-in for AerServ's Wrapper: only the members this project calls.
+package com.aerserv.sdk.model.vast;
+
+import java.util.List;
+
+public class Wrapper {
+    private List<String> impressionUris;
+
+    public List<String> getImpressionUris() {
+        return impressionUris;
+    }
+}
