@@ -33,16 +33,13 @@ import com.fyber.inneractive.sdk.ui.IAmraidWebViewController;
 import com.fyber.inneractive.sdk.video.IAVideoKit;
 import android.view.ViewGroup;
 import java.util.HashMap;
-import com.inneractive.api.ads.sdk.InneractiveAdManager;
 import java.nio.ByteBuffer;
-import com.inneractive.api.ads.sdk.InneractiveAdRequest;
 import com.inneractive.api.ads.sdk.InneractiveAdView;
 import com.inneractive.api.ads.sdk.InneractiveBaseVideoViewConfig;
 import com.inneractive.api.ads.sdk.InneractiveErrorCode;
 import com.inneractive.api.ads.sdk.InneractiveFullscreenVideoConfig;
 import com.inneractive.api.ads.sdk.InneractiveGlobalConfig;
 import com.inneractive.api.ads.sdk.InneractiveInterstitialAdActivity;
-import com.inneractive.api.ads.sdk.InneractiveInternalBrowserActivity;
 import com.inneractive.api.ads.sdk.InneractiveInterstitialView;
 import com.inneractive.api.ads.sdk.InneractiveVideoConfig;
 import com.inneractive.api.ads.sdk.InneractiveVideoProgressListener;
@@ -854,6 +851,10 @@ public abstract class AdapterBase extends NativeBridge
 			throw (T) thrown;
 		}
 
+		private int superHashCode() {
+			return super.hashCode();
+		}
+
 		class BrowserEventsListener implements
 		InneractiveInternalBrowserActivity.InternalBrowserListener, ListenerHolder {
 			private AdEventBase owner;
@@ -1642,7 +1643,7 @@ public abstract class AdapterBase extends NativeBridge
             map.put(decode('\ud78b', 17, 64).intern(), new NativeFunction() {
                 @Override
                 public final Object call(List<Object> args, CallContext ctx) {
-                    return VideoAdapter.getRequestAppId((InneractiveAdRequest) args.get(0));
+                    return VideoAdapter.getRequestAppId((com.inneractive.api.ads.sdk.InneractiveAdRequest) args.get(0));
                 }
             });
 
@@ -1864,7 +1865,7 @@ public abstract class AdapterBase extends NativeBridge
                     return InneractiveCreativeType.class;
                 case 2:
                 case 3:
-                    return InneractiveInternalBrowserActivity.class;
+                    return com.inneractive.api.ads.sdk.InneractiveInternalBrowserActivity.class;
                 case 4:
                 case 5:
                     {
@@ -1878,9 +1879,9 @@ public abstract class AdapterBase extends NativeBridge
                 case 7:
                     return InneractiveAdView.class;
                 case 8:
-                    return InneractiveAdRequest.class;
+                    return com.inneractive.api.ads.sdk.InneractiveAdRequest.class;
                 case 9:
-                    return InneractiveAdManager.class;
+                    return com.inneractive.api.ads.sdk.InneractiveAdManager.class;
                 case 10:
                     return InneractiveErrorCode.class;
                 case 11:
@@ -2195,7 +2196,7 @@ public abstract class AdapterBase extends NativeBridge
          * Two updates run in sequence. counter is set from index, and then index is set from the
          * new counter. For example, index 0 gives counter 79 and then index 96.
          */
-        static String getRequestAppId(InneractiveAdRequest request) {
+        static String getRequestAppId(com.inneractive.api.ads.sdk.InneractiveAdRequest request) {
             int step = index + 79;
             counter = step % 128;
             int parity = step % 2;
@@ -2351,7 +2352,7 @@ public abstract class AdapterBase extends NativeBridge
         public final String computeName() {
             int next = index + 13;
             counter = next % 128;
-            String version = InneractiveAdManager.getVersion();
+            String version = com.inneractive.api.ads.sdk.InneractiveAdManager.getVersion();
             if (next % 2 == 0) {
                 // Deliberately fails with a NullPointerException on even counter values.
                 int length = ((Object[]) null).length;
