@@ -1,0 +1,7 @@
+// Stand-in for InMobi's InMobiInterstitial: only the members this project calls.
+package com.inmobi.ads;
+
+public class InMobiInterstitial {
+    public interface InterstitialAdListener2 {
+    }
+}

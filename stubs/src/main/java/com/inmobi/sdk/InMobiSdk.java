@@ -1,0 +1,5 @@
+// Stand-in for InMobi's InMobiSdk: only the members this project calls.
+package com.inmobi.sdk;
+
+public class InMobiSdk {
+}

@@ -1,0 +1,5 @@
+// Stand-in for MediaBrix's MediaBrixService: only the members this project calls.
+package com.mediabrix.android.service;
+
+public class MediaBrixService {
+}
