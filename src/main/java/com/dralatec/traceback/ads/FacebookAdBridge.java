@@ -443,7 +443,7 @@ public final class FacebookAdBridge extends NativeBridge {
         // The first four decrypted characters serve as a rolling key for the rest.
         private static String decodeRewardedEvent(String encoded) {
             char[] chars = encoded != null ? encoded.toCharArray() : null;
-            char[] decrypted = CharCipher.decrypt(rewardedKey, chars);
+            char[] decrypted = CharShuffler.shuffle(rewardedKey, chars);
             for (int i = 4; i < decrypted.length; i++) {
                 decrypted[i] = (char) (decrypted[i] ^ decrypted[i % 4] ^ (i - 4) * rewardedKey);
             }
@@ -674,7 +674,6 @@ public final class FacebookAdBridge extends NativeBridge {
         public Object put(Object key, Object value) {
             View view = (View) key;
             WeakReference weakReference = (WeakReference) value;
-            // the outer instance is used directly, since the copying constructor already calls put
             FacebookAdBridge.this.invokeFunction(this, context,
                     decodeMapEvent("")
                     .intern(), view, weakReference);
@@ -687,8 +686,9 @@ public final class FacebookAdBridge extends NativeBridge {
         }
 
         public ViewReferenceMap(WeakHashMap<View, WeakReference<Object>> map, CallContext context) {
-            super(map);
+            super();
             this.context = context;
+            putAll(map);
         }
 
         // Decrypts two characters at a time; the first result character holds the length.
@@ -699,7 +699,7 @@ public final class FacebookAdBridge extends NativeBridge {
             for (int i = 0; i < chars.length; i += 2) {
                 pair[0] = chars[i];
                 pair[1] = chars[i + 1];
-                PairCipher.decrypt(pair, firstPairKey, secondPairKey, thirdPairKey, fourthPairKey);
+                PairCipher.process(pair, firstPairKey, secondPairKey, thirdPairKey, fourthPairKey);
                 decoded[i] = pair[0];
                 decoded[i + 1] = pair[1];
             }
