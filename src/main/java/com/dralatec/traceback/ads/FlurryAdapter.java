@@ -57,7 +57,7 @@ public final class FlurryAdapter extends NativeBridge {
     public final String computeName() {
         final Pattern pattern = Pattern.compile(
                 decodeText('\ufd24', 13, 0).intern());
-        final Matcher matcher = pattern.matcher(getName2());
+        final Matcher matcher = pattern.matcher(getFullName());
         if (matcher.matches()) {
             String name = matcher.group(1);
             if (!TextUtils.isEmpty(name) && !Locale.US.equals(Locale.getDefault())) {
@@ -78,8 +78,7 @@ public final class FlurryAdapter extends NativeBridge {
         return null;
     }
 
-    @Override
-    public final String getName2() {
+    public final String getFullName() {
         return FlurryAgent.getReleaseVersion();
     }
 
@@ -483,7 +482,7 @@ public final class FlurryAdapter extends NativeBridge {
 
         @Override
         public void onError(final FlurryAdBanner flurryAdBanner, final FlurryAdErrorType adErrorType, final int i) {
-            invokeFunction(this, callbackContext, decodeBannerText('\0', 39, 208).intern(), flurryAdBanner, adErrorType, i);
+            invokeFunction(this, callbackContext, decodeBannerText('\0', 30, 247).intern(), flurryAdBanner, adErrorType, i);
             if (listener != null) {
                 listener.onError(flurryAdBanner, adErrorType, i);
             }
@@ -574,7 +573,7 @@ public final class FlurryAdapter extends NativeBridge {
 
         @Override
         public void onError(final FlurryAdInterstitial flurryAdInterstitial, final FlurryAdErrorType adErrorType, final int i) {
-            invokeFunction(this, callbackContext, decodeInterstitialText('\0', 45, 227).intern(), flurryAdInterstitial, adErrorType, i);
+            invokeFunction(this, callbackContext, decodeInterstitialText('\0', 36, 272).intern(), flurryAdInterstitial, adErrorType, i);
             if (listener != null) {
                 listener.onError(flurryAdInterstitial, adErrorType, i);
             }

@@ -1,0 +1,8 @@
+// Stand-in for Flurry's FlurryAdErrorType: only the members this project calls.
+package com.flurry.android.ads;
+
+public enum FlurryAdErrorType {
+    CLICK,
+    FETCH,
+    RENDER
+}
