@@ -106,7 +106,7 @@ public final class AdColonyAdapter extends NativeBridge {
                     @Override
                     public final Object call(List<Object> parameters, CallContext callContext) {
                         return adapter.new RewardListenerWrapper(
-                                (AdColonyRewardListener) extractArg(parameters, 0, AdColonyRewardListener.class),
+                                (AdColonyRewardListener) getTypedElement(parameters, 0, AdColonyRewardListener.class),
                                 callContext);
                     }
                 });
@@ -114,7 +114,7 @@ public final class AdColonyAdapter extends NativeBridge {
                 new NativeFunction() {
                     @Override
                     public final Object call(List<Object> parameters, CallContext callContext) {
-                        AdColonyRewardListener arg0 = (AdColonyRewardListener) extractArg(parameters, 0, AdColonyRewardListener.class);
+                        AdColonyRewardListener arg0 = (AdColonyRewardListener) getTypedElement(parameters, 0, AdColonyRewardListener.class);
                         AdColony.setRewardListener(arg0);
                         return null;
                     }
