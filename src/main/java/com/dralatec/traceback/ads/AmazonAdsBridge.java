@@ -33,7 +33,7 @@ public final class AmazonAdsBridge extends NativeBridge {
 
     @Override
     public final String computeName() {
-        String version = getName2();
+        String version = getFullName();
         String s = decodeLiteral('\u0000', 13, 0);
         final Matcher matcher = Pattern.compile(s.intern()).matcher(version);
         if (matcher.matches()) {
@@ -45,8 +45,7 @@ public final class AmazonAdsBridge extends NativeBridge {
         return pathParts[pathParts.length - 1];
     }
 
-    @Override
-    public final String getName2() {
+    public final String getFullName() {
         return AdRegistration.getVersion();
     }
 
@@ -233,7 +232,7 @@ public final class AmazonAdsBridge extends NativeBridge {
     }
 
     // Reports each ad callback to the agent, then forwards it to the wrapped listener.
-    class ListenerWrapper implements AdListener, Wrapper {
+    class ListenerWrapper implements AdListener, ListenerHolder {
         private AmazonAdsBridge outer;
         private AdListener wrapped;
         private CallContext context;
@@ -291,7 +290,7 @@ public final class AmazonAdsBridge extends NativeBridge {
         }
 
         @Override
-        public final Object unwrap() {
+        public final Object getListener() {
             return wrapped;
         }
 
@@ -341,7 +340,7 @@ public final class AmazonAdsBridge extends NativeBridge {
     }
 
     // Reports each activity lifecycle call to the agent, then forwards it to the wrapped adapter.
-    class ActivityAdapterWrapper implements AdActivity.AdActivityAdapter, Wrapper {
+    class ActivityAdapterWrapper implements AdActivity.AdActivityAdapter, ListenerHolder {
         private AmazonAdsBridge outer;
         private AdActivity.AdActivityAdapter wrapped;
         private CallContext context;
@@ -448,7 +447,7 @@ public final class AmazonAdsBridge extends NativeBridge {
         }
 
         @Override
-        public final Object unwrap() {
+        public final Object getListener() {
             return wrapped;
         }
 
