@@ -214,7 +214,7 @@ public final class PresageBridge extends NativeBridge {
         int entry = flowCounter + 105;
         branchCounter = entry % 128;
         int entryParity = entry % 2;
-        String s = getName2();
+        String s = getFullName();
         if ((s != null ? 1 : 0) != 1) {
             return null;
         }
@@ -224,8 +224,7 @@ public final class PresageBridge extends NativeBridge {
         return s.split(decryptString('\0', 1, 424).intern())[0];
     }
 
-    @Override
-    public final String getName2() {
+    public final String getFullName() {
         int entry = branchCounter + 1;
         flowCounter = entry % 128;
         int marker = entry % 2 == 0 ? 70 : 10;
@@ -360,7 +359,7 @@ public final class PresageBridge extends NativeBridge {
     }
 
     // Reports every opt-in video callback to the bridge before forwarding it.
-    class OptinVideoListener implements CallbackWrapper, PresageOptinVideoCallback {
+    class OptinVideoListener implements ListenerHolder, PresageOptinVideoCallback {
         private static int flowCounter = 1;
         private static int branchCounter;
         private static int charOffset = 40;
@@ -378,7 +377,7 @@ public final class PresageBridge extends NativeBridge {
 
         @Override
         public void onAdAvailable() {
-            bridge.reportCallback(this, context,
+            bridge.invokeFunction(this, context,
                     decode(127, null, null,
                     "")
                     .intern());
@@ -401,7 +400,7 @@ public final class PresageBridge extends NativeBridge {
             int entry = branchCounter + 11;
             flowCounter = entry % 128;
             int entryParity = entry % 2;
-            bridge.reportCallback(this, context,
+            bridge.invokeFunction(this, context,
                     decode(127, null, null,
                     "")
                     .intern());
@@ -429,7 +428,7 @@ public final class PresageBridge extends NativeBridge {
             int entry = flowCounter + 89;
             branchCounter = entry % 128;
             int entryParity = entry % 2;
-            bridge.reportCallback(this, context,
+            bridge.invokeFunction(this, context,
                     decode(127, null, null,
                     "")
                     .intern());
@@ -452,7 +451,7 @@ public final class PresageBridge extends NativeBridge {
                     "")
                     .intern();
             int zero = 0;
-            owner.reportCallback(this, callContext, s);
+            owner.invokeFunction(this, callContext, s);
             if ((callback != null ? 30 : 10) != 10) {
                 int step = flowCounter + 47;
                 branchCounter = step % 128;
@@ -474,7 +473,7 @@ public final class PresageBridge extends NativeBridge {
             int entry = flowCounter + 93;
             branchCounter = entry % 128;
             int entryParity = entry % 2;
-            bridge.reportCallback(this, context,
+            bridge.invokeFunction(this, context,
                     decode(127, null, null,
                     "")
                     .intern());
@@ -493,7 +492,7 @@ public final class PresageBridge extends NativeBridge {
             int entryParity = entry % 2;
             int one = 1;
             if ((entryParity != 0 ? 0 : 1) != 1) {
-                bridge.reportCallback(this, context,
+                bridge.invokeFunction(this, context,
                         decode(111, null, null,
                         "")
                         .intern());
@@ -501,7 +500,7 @@ public final class PresageBridge extends NativeBridge {
                     return;
                 }
             } else {
-                bridge.reportCallback(this, context,
+                bridge.invokeFunction(this, context,
                         decode(127, null, null,
                         "")
                         .intern());
@@ -520,7 +519,7 @@ public final class PresageBridge extends NativeBridge {
             int entry = branchCounter + 27;
             flowCounter = entry % 128;
             int entryParity = entry % 2;
-            bridge.reportCallback(this, context,
+            bridge.invokeFunction(this, context,
                     decode(127, null, null,
                     "")
                     .intern(), Integer.valueOf(errorCode));
@@ -539,7 +538,7 @@ public final class PresageBridge extends NativeBridge {
             int entryParity = entry % 2;
             int one = 1;
             if ((entryParity != 0 ? 1 : 0) != 1) {
-                bridge.reportCallback(this, context,
+                bridge.invokeFunction(this, context,
                         decode(127, null, null,
                         "")
                         .intern(), item);
@@ -547,7 +546,7 @@ public final class PresageBridge extends NativeBridge {
                     return;
                 }
             } else {
-                bridge.reportCallback(this, context,
+                bridge.invokeFunction(this, context,
                         decode(60, null, null,
                         "")
                         .intern(), item);
@@ -570,7 +569,7 @@ public final class PresageBridge extends NativeBridge {
         }
 
         @Override
-        public final Object getOriginal() {
+        public final Object getListener() {
             int entry = flowCounter + 79;
             branchCounter = entry % 128;
             int entryParity = entry % 2;
@@ -652,7 +651,7 @@ public final class PresageBridge extends NativeBridge {
     }
 
     // Reports every interstitial callback to the bridge before forwarding it.
-    class InterstitialListener2 implements CallbackWrapper, PresageInterstitialCallback {
+    class InterstitialListener2 implements ListenerHolder, PresageInterstitialCallback {
         private static int flowCounter = 1;
         private static long xorKey = 4472362939600566962L;
         private static int branchCounter;
@@ -667,7 +666,7 @@ public final class PresageBridge extends NativeBridge {
 
         @Override
         public void onAdAvailable() {
-            bridge.reportCallback(this, context,
+            bridge.invokeFunction(this, context,
                     decode("")
                     .intern());
             if ((callback != null ? 0 : 1) != 1) {
@@ -696,7 +695,7 @@ public final class PresageBridge extends NativeBridge {
             String s = decode("")
                     .intern();
             int zero = 0;
-            owner.reportCallback(this, callContext, s);
+            owner.invokeFunction(this, callContext, s);
             if ((callback != null ? 77 : 98) == 77) {
                 int step = flowCounter + 109;
                 branchCounter = step % 128;
@@ -721,7 +720,7 @@ public final class PresageBridge extends NativeBridge {
             int entry = flowCounter + 15;
             branchCounter = entry % 128;
             int entryParity = entry % 2;
-            bridge.reportCallback(this, context,
+            bridge.invokeFunction(this, context,
                     decode("")
                     .intern());
             if ((callback != null ? 70 : 77) != 77) {
@@ -737,7 +736,7 @@ public final class PresageBridge extends NativeBridge {
             int entry = branchCounter + 63;
             flowCounter = entry % 128;
             int entryParity = entry % 2;
-            bridge.reportCallback(this, context,
+            bridge.invokeFunction(this, context,
                     decode("")
                     .intern());
             if ((callback == null ? 1 : 0) == 0) {
@@ -764,7 +763,7 @@ public final class PresageBridge extends NativeBridge {
 
         @Override
         public void onAdDisplayed() {
-            bridge.reportCallback(this, context,
+            bridge.invokeFunction(this, context,
                     decode("")
                     .intern());
             if ((callback != null ? 1 : 0) == 1) {
@@ -793,14 +792,14 @@ public final class PresageBridge extends NativeBridge {
             int entryParity = entry % 2;
             int one = 1;
             if ((entryParity != 0 ? 1 : 0) != 1) {
-                bridge.reportCallback(this, context,
+                bridge.invokeFunction(this, context,
                         decode("")
                         .intern());
                 if (callback != null) {
                     callback.onAdClosed();
                 }
             } else {
-                bridge.reportCallback(this, context,
+                bridge.invokeFunction(this, context,
                         decode("")
                         .intern(), new Object[1]);
                 if ((callback != null ? 0 : one) == 0) {
@@ -830,12 +829,12 @@ public final class PresageBridge extends NativeBridge {
                         .intern();
                 Object[] args = new Object[1];
                 args[1] = errorCode;
-                owner.reportCallback(this, callContext, s, args);
+                owner.invokeFunction(this, callContext, s, args);
                 if ((callback != null ? 46 : 31) == 46) {
                     callback.onAdError(errorCode);
                 }
             } else {
-                bridge.reportCallback(this, context,
+                bridge.invokeFunction(this, context,
                         decode("")
                         .intern(), Integer.valueOf(errorCode));
                 if ((callback != null ? 55 : 83) != 83) {
@@ -848,7 +847,7 @@ public final class PresageBridge extends NativeBridge {
         }
 
         @Override
-        public final Object getOriginal() {
+        public final Object getListener() {
             int step = branchCounter + 107;
             flowCounter = step % 128;
             PresageInterstitialCallback original;

@@ -1,0 +1,5 @@
+// Stand-in for Ogury Presage's InterstitialActivity: only the members this project calls.
+package io.presage.interstitial;
+
+public class InterstitialActivity {
+}
