@@ -229,7 +229,7 @@ public abstract class AdLoaders extends NativeBridge {
                 int next = i + 1;
                 block[2] = (char) (encoded[next] >> 16);
                 block[3] = (char) encoded[next];
-                BlockCipher.transform(block, key, false);
+                XteaCipher.cryptBlock(block, key, false);
                 int target = i << 1;
                 decoded[target] = block[0];
                 decoded[target + 1] = block[1];
@@ -582,7 +582,7 @@ public abstract class AdLoaders extends NativeBridge {
             for (int i = 0; i < obfuscatedArray.length; i += 2) {
                 chunk[0] = obfuscatedArray[i];
                 chunk[1] = obfuscatedArray[i + 1];
-                PairCipher.mixPair(chunk, seedD, seedC, seedA, seedB);
+                PairCipher.process(chunk, seedD, seedC, seedA, seedB);
                 buffer[i] = chunk[0];
                 buffer[i + 1] = chunk[1];
             }
