@@ -298,7 +298,7 @@ public abstract class NativeAdLoaders extends NativeBridge {
         }
 
         @Override
-        public final Object getWrappedListener() {
+        public final Object getListener() {
             return listener;
         }
 
@@ -394,14 +394,14 @@ public abstract class NativeAdLoaders extends NativeBridge {
         }
 
         @Override
-        public final Object getWrappedListener() {
+        public final Object getListener() {
             return listener;
         }
 
         // The first four decoded chars are a rolling key for the rest
         private String decodeStatusString(String s) {
             char[] chars = s != null ? s.toCharArray() : null;
-            char[] decoded = StringCipher.decode(STATUS_KEY, chars);
+            char[] decoded = CharShuffler.shuffle(STATUS_KEY, chars);
             for (int i = 4; i < decoded.length; i++) {
                 decoded[i] = (char) (decoded[i] ^ decoded[i % 4] ^ (i - 4) * STATUS_KEY);
             }
@@ -483,7 +483,7 @@ public abstract class NativeAdLoaders extends NativeBridge {
         }
 
         @Override
-        public final Object getWrappedListener() {
+        public final Object getListener() {
             return listener;
         }
 
@@ -718,13 +718,13 @@ public abstract class NativeAdLoaders extends NativeBridge {
             }
 
             @Override
-            public final Object getWrappedListener() {
+            public final Object getListener() {
                 return listener;
             }
 
             private String decodeVideoString(String s) {
                 char[] chars = s != null ? s.toCharArray() : null;
-                char[] decoded = StringCipher.decode(VIDEO_KEY, chars);
+                char[] decoded = CharShuffler.shuffle(VIDEO_KEY, chars);
                 for (int i = 4; i < decoded.length; i++) {
                     decoded[i] = (char) (decoded[i] ^ decoded[i % 4] ^ (i - 4) * VIDEO_KEY);
                 }
@@ -757,13 +757,13 @@ public abstract class NativeAdLoaders extends NativeBridge {
             }
 
             @Override
-            public final Object getWrappedListener() {
+            public final Object getListener() {
                 return listener;
             }
 
             private String decodeBrowserString(String s) {
                 char[] chars = s != null ? s.toCharArray() : null;
-                char[] decoded = StringCipher.decode(BROWSER_KEY, chars);
+                char[] decoded = CharShuffler.shuffle(BROWSER_KEY, chars);
                 for (int i = 4; i < decoded.length; i++) {
                     decoded[i] = (char) (decoded[i] ^ decoded[i % 4] ^ (i - 4) * BROWSER_KEY);
                 }
