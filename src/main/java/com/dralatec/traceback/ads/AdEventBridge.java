@@ -447,7 +447,7 @@ public final class AdEventBridge extends NativeBridge {
 						break;
 					case -524969048:
 						if (type.equals(decodeString0('\u4f4b', 18, 866).intern())) {
-							return MRAIDController.MRAIDPlacementType.MRAIDPlacementType;
+							return MRAIDController.MRAIDPlacementType.class;
 						}
 						break;
 					default:
@@ -763,7 +763,7 @@ public final class AdEventBridge extends NativeBridge {
 			for (int i = 0; i < source.length; i += 2) {
 				pair[0] = source[i];
 				pair[1] = source[i + 1];
-				IntegerMaker.mix(pair, keyC, keyD, keyA, keyB);
+				PairCipher.process(pair, keyC, keyD, keyA, keyB);
 				decoded[i] = pair[0];
 				decoded[i + 1] = pair[1];
 			}
