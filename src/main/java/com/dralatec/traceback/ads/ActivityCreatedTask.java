@@ -20,7 +20,6 @@ final class ActivityCreatedTask extends SafeRunnable {
     public final void safeRun() {
         if (tracker.shouldTrackState(activity)) {
             tracker.mExternalListener.onActivityCreated(activity, savedState);
-            tracker.addFragmentCallbacks();
             tracker.mIsAppVisible = false;
             if (savedState != null) {
                 tracker.mShouldRestart =

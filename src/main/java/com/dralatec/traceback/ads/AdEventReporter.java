@@ -22,7 +22,7 @@ public final class AdEventReporter {
         this.sink = sink;
     }
 
-    public void reportShown(String rewardName,
+    public void reportDisplayed(String rewardName,
                             Advertising.AdType mediaType,
                             JSONObject baseParams) {
         sequenceSeed = (sequenceIndex + 37) % 128;
@@ -51,7 +51,7 @@ public final class AdEventReporter {
         }
     }
 
-    public void reportFailed(String rewardName,
+    public void reportVideoCompleted(String rewardName,
                              Advertising.AdType mediaType,
                              JSONObject baseParams) {
         sequenceSeed = (sequenceIndex + 97) % 128;

@@ -10,7 +10,7 @@ import com.dralatec.traceback.SafeRunnable;
  * The ads part of the SDK: owns the AdEventTracker (where every ad event goes), the StatusTracker of the
  * connectors, and the agent with the connectors of the ad networks.
  */
-public final class AdManager2 {
+public final class AdManager2 implements MonitorListener {
     interface Callback {
         void onInitialized();
     }
@@ -32,6 +32,18 @@ public final class AdManager2 {
         this.adEventSender = new AdEventTracker(context, MainThreadHelper.getMainHandler(), reporter);
         this.adEventSender.setAdListener(adListener);
         ErrorLogger2.setLoggerRef(this.adEventSender);
+        LifecycleTracker.getInstance().setListener(this);
+    }
+
+    // The watched activity has been on top past the threshold, or has left: the user's activity moved on.
+    @Override
+    public final void onStart() {
+        adEventSender.markActive();
+    }
+
+    @Override
+    public final void onStop() {
+        adEventSender.markActive();
     }
 
     // Called at init and on each change of the user id. The agent (IAgent) and the connectors of the

@@ -77,6 +77,7 @@ public final class EventKeys {
     public static final String QUERY_PARAMS_CONFIG = "query_params_config";
     public static final String REGEX_CONFIG = "regex_config";
 
+    public static final String CONNECTOR_STATUS = "connector_status";
     public static final String PURCHASE = "purchase";
     public static final String SESSION_STARTED = "session_started";
     public static final String TAGS_ADDED = "tags_added";

@@ -18,19 +18,21 @@ final class InitTask extends SafeRunnable {
     private String appKey;
     private boolean autoStart;
     private Application application;
-    private boolean pauseSdk;
+    private boolean sendAttributionData;
     private Activity activity;
 
-    InitTask(TracebackManager tracebackManager, DralatecLogLevel dralatecLogLevel, String appKey, Application application, boolean debug, Activity activity, boolean sdkKey, boolean autoStart, boolean pauseSdk, boolean skipCheck, String tag) {
+    // The DralatecConfig flags: validateVersions, autoStart = load the connectors without waiting for the config,
+    // sendAttributionData, skipCheck = no version check.
+    InitTask(TracebackManager tracebackManager, DralatecLogLevel dralatecLogLevel, String appKey, Application application, boolean debug, Activity activity, boolean validateVersions, boolean autoStart, boolean sendAttributionData, boolean skipCheck, String tag) {
         this.manager = tracebackManager;
         this.logLevel = dralatecLogLevel;
         this.appKey = appKey;
         this.application = application;
         this.debugMode = debug;
         this.activity = activity;
-        this.sdkKeyEnabled = sdkKey;
+        this.sdkKeyEnabled = validateVersions;
         this.autoStart = autoStart;
-        this.pauseSdk = pauseSdk;
+        this.sendAttributionData = sendAttributionData;
         this.skipCheck = skipCheck;
         this.initTag = tag;
     }
@@ -41,7 +43,6 @@ final class InitTask extends SafeRunnable {
             this.manager.setLogLevel(this.logLevel);
             this.manager.setValidationEnabled(true);
             LogUtil.info(decodeString(new int[0], 9).intern(), new StringBuilder().append(decodeString(new int[0], 26).intern()).append(this.appKey).toString());
-            AppContextTracker.getInstance(this.application.getApplicationContext()).enable();
             this.manager.setDebugFlag(this.debugMode);
             if (this.debugMode) {
                 LogUtil.debug(decodeString(new int[0], 9).intern(), decodeString(new int[0], 94).intern());
@@ -56,44 +57,33 @@ final class InitTask extends SafeRunnable {
             } else {
                 DeviceInfo.initFromActivity(this.activity);
             }
-            this.manager.getUserSettings().setAppKey(this.appKey);
-            this.manager.getUserSettings().setSdkKeyEnabled(this.sdkKeyEnabled);
-            this.manager.getUserSettings().setAutoStart(this.autoStart);
-            this.manager.getUserSettings().setPauseSdk(this.pauseSdk);
+            this.manager.getUserSettings().setName(this.appKey);
+            this.manager.getUserSettings().setVisible(this.sdkKeyEnabled);
+            this.manager.getUserSettings().setCached(this.autoStart);
+            this.manager.getUserSettings().setVerified(this.sendAttributionData);
             Context context = this.application.getApplicationContext();
             this.manager.setAppContext(context);
             this.manager.setDataLoader(new DataLoader(context));
-            this.manager.setKeeva(new KeevaStore(context, this.manager.getConfig().getStorageId(), new String(new char[0])));
-            ConfigStore.getInstance().initialize(context, this.manager.getDataLoader(), this.manager.getConfig(), this.manager.getDebugFlag());
-            this.manager.setReportUploader(new ReportUploader(context, this.manager.getDataLoader(), this.manager.getConfig().getUploadSettings()));
+            this.manager.setKeeva(new KeevaStore(context, this.manager.getConfig().getTag(), new String(new char[0])));
+            ConfigStore.getInstance().initialize(context, this.manager.getDataLoader(), this.manager.getConfig(), this.manager.isDebugFlag());
+            this.manager.setReportUploader(new ReportUploader(context, this.manager.getDataLoader(), this.manager.getConfig().getSuffix()));
             String versionName = PackageInfoHelper.getVersionName(context);
-            ConfigStore.getInstance().setCurrentTask(new ActionHandler(this, versionName));
-            ConfigStore.getInstance().enqueue(this.manager.getAdListener());
+            ConfigStore.getInstance().setCurrentTask(new ActionHandler(this));
             this.manager.initTrackers(context);
             this.manager.setErrorReporter(new ErrorReporter2(context, this.manager.getUserSettings(), this.manager.getConfig(), this.activity != null, versionName));
-            if (this.manager.isPendingConsent()) {
-                this.manager.getAdsProvider().setStartListener(new StartListener(this));
+            if (this.sendAttributionData) {
+                this.manager.setAdsManager(new AnalyticsManager.DefaultSdkClasses(context, this.manager.getAdsProvider()));
+                this.manager.initAdsModule(context);
             }
-            this.manager.getAdsProvider().setReadyListener(new ReadyListener(this));
-            new ManagerFactory();
-            this.manager.setAdsManager(ManagerFactory.create(context, this.manager.getAdsProvider()));
-            this.manager.initAdsModule(context);
             this.manager.setAdManager(new AdManager2(context, this.manager.getAdListener(), this.manager.getAdsProvider(), this.autoStart, versionName, this.skipCheck, new StatusTracker(new ReportListener(this))));
-            this.manager.getTagManager().setEventHandler(new com.dralatec.traceback.ads.EventHandler(this));
-            this.manager.getTagManager().addListener(new ErrorHandler(this));
-            this.manager.getTagManager().addListener(new TaskListener(this));
-            LogUtil.debugNoCheck(decodeString(new int[0], 9).intern(), new StringBuilder().append(decodeString(new int[0], 34).intern()).append(this.manager.getConfig().getDescription()).toString());
+            LogUtil.debugNoCheck(decodeString(new int[0], 9).intern(), new StringBuilder().append(decodeString(new int[0], 34).intern()).append(this.manager.getConfig().getPrefix()).toString());
             this.manager.startTracking(this.activity != null ? this.activity : context, this.initTag, this.activity != null);
-            if (this.pauseSdk) {
-                this.manager.getCrossPromoTracker().start(context);
-            }
             this.manager.initServices(context);
             this.manager.onStartupComplete();
-            this.manager.setPendingConsent(this.manager.isCoreInitialized());
             return;
         } catch (Throwable throwable) {
             ErrorLogger2.logInternal(decodeString(new int[0], 9).intern(), decodeString(new int[0], 35).intern(), throwable, true, false, true);
-            this.manager.setPendingConsent(false);
+            this.manager.postInitResult(false);
             return;
         }
     }

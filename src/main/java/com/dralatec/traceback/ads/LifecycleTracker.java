@@ -39,8 +39,6 @@ public abstract class LifecycleTracker implements MonitorListener {
 
     protected AppWatchdog processWatcher;
 
-    private Notifier notifier = new Notifier();
-
     public abstract boolean isInForeground();
     public abstract Activity getCurrentActivity();
     public abstract void init(Application application, Activity activity);

@@ -44,7 +44,7 @@ public class TracebackManager extends DralatecTraceback {
     DralatecSdkConfigListener sdkConfigListener;
     DataLoader networkHelper;
     ErrorReporter2 analytics;
-    KeyValueStore keyValueStore;
+    KeevaStore keyValueStore;
     AdManager2 adsManager;
     AdListener adListener;
     Context context;
@@ -57,7 +57,7 @@ public class TracebackManager extends DralatecTraceback {
     private boolean validationEnabled = true;
     private DralatecLogLevel logLevel = DralatecLogLevel.INFO;
     private CrossPromotionTracker crossPromoTracker = null;
-    private AdEventTracker adsTracker = null;
+    private AdEventReporter adsTracker = null;
     private PurchaseTracker purchaseTracker = null;
     private TagHelper tagHelper = null;
     private TraceSettings userSettings = new TraceSettings();
@@ -234,21 +234,87 @@ public class TracebackManager extends DralatecTraceback {
             stateA = step % 128;
             return;
         }
-        MainThreadHelper.postInBackground(new Runnable() {
-            @Override
-            public void run() {
-                context = application.getApplicationContext();
-                setLogLevel(logLevel);
-                setDebugFlag(isTestMode);
-                migrateStoredValue(context);
-                migrateMatchingValues(context);
-                registerShutdownReceiver(context);
-                initialized = true;
-                setUserIdInternal(context, userId, true, false, LifecycleTracker.getInstance().isInForeground());
-                postConnectorStatusListener();
-                postInitResult(true);
-            }
-        });
+        MainThreadHelper.postInBackground(new InitTask(this, logLevel, apiKey, application, isTestMode, activity,
+                validateVersions, !shouldLoadConnectorsAfterConfig, sendAttributionData, !validateVersions, userId));
+    }
+
+    final void setAppContext(Context context) {
+        this.context = context;
+    }
+
+    final void setDataLoader(DataLoader loader) {
+        this.networkHelper = loader;
+    }
+
+    final DataLoader getDataLoader() {
+        return networkHelper;
+    }
+
+    final void setKeeva(KeevaStore store) {
+        this.keyValueStore = store;
+    }
+
+    final EncodedText getConfig() {
+        return tagManager;
+    }
+
+    final void setReportUploader(ReportUploader uploader) {
+        this.dataStore = uploader;
+    }
+
+    final AdListener getAdListener() {
+        return adListener;
+    }
+
+    // Moves stored values left by older versions and listens for the shutdown broadcast.
+    final void initTrackers(Context context) {
+        migrateStoredValue(context);
+        migrateMatchingValues(context);
+        registerShutdownReceiver(context);
+    }
+
+    final void setErrorReporter(ErrorReporter2 reporter) {
+        this.analytics = reporter;
+        reporter.setUploader(dataStore);
+    }
+
+    final ErrorReporter2 getAdsProvider() {
+        return analytics;
+    }
+
+    final void setAdsManager(AnalyticsManager manager) {
+        this.connectionManager = manager;
+    }
+
+    final void initAdsModule(Context context) {
+        connectionManager.startTracking(context);
+    }
+
+    final void setAdManager(AdManager2 manager) {
+        this.adsManager = manager;
+    }
+
+    // Sets the user id, which fetches the config and starts the ads part.
+    final void startTracking(Context context, String userId, boolean hasActivity) {
+        initialized = true;
+        setUserIdInternal(context, userId, true, false, hasActivity || LifecycleTracker.getInstance().isInForeground());
+    }
+
+    final void initServices(Context context) {
+        postConnectorStatusListener();
+    }
+
+    final void onStartupComplete() {
+        postInitResult(true);
+    }
+
+    final DralatecSdkConfigListener getConfigListener() {
+        return sdkConfigListener;
+    }
+
+    // The app hears of the first config only.
+    final void notifyConfigured() {
+        sdkConfigListener = null;
     }
 
     final synchronized TraceSettings getUserSettings() {
@@ -387,7 +453,7 @@ public class TracebackManager extends DralatecTraceback {
             final String key = getUserSettings().getLabel() + decodeString(1500, 16, '\0').intern() + extraUserId;
             keyValueStore.fetchKeyAsync(
                     key,
-                    new KeyValueStore.StringCallback() {
+                    new KeevaStore.StringCallback() {
                         @Override
                         public final void onKeyResult(String value) {
                             if (value == null) {
@@ -542,7 +608,7 @@ public class TracebackManager extends DralatecTraceback {
         return level;
     }
 
-    private synchronized void setLogLevel(DralatecLogLevel logLevel) {
+    final synchronized void setLogLevel(DralatecLogLevel logLevel) {
         int step = stateB + 11;
         stateA = step % 128;
         this.logLevel = logLevel;
@@ -611,6 +677,9 @@ public class TracebackManager extends DralatecTraceback {
             return;
         }
         this.adListener = listener;
+        if (adsManager != null) {
+            adsManager.getAdEventSender().setAdListener(listener);
+        }
         step = stateA + 3;
         stateB = step % 128;
         if (step % 2 == 0) {
@@ -643,8 +712,8 @@ public class TracebackManager extends DralatecTraceback {
             return;
         }
         LogUtil.debug(decodeString(0, 9, '\0').intern(), decodeString(1341, 46, '\0').intern());
-        step = stateB + 99;
-        stateA = step % 128;
+        step = stateA + 99;
+        stateB = step % 128;
         if (step % 2 == 0) {
             int trap = 64 / 0;
         }
@@ -750,7 +819,7 @@ public class TracebackManager extends DralatecTraceback {
         }
     }
 
-    private synchronized CrossPromotionTracker getCrossPromoTracker() {
+    final synchronized CrossPromotionTracker getCrossPromoTracker() {
         int step = stateB + 55;
         stateA = step % 128;
         if (step % 2 != 0) {
@@ -854,8 +923,8 @@ public class TracebackManager extends DralatecTraceback {
         } else if (!validateAdArgs(adName, adType)) {
             return;
         }
-        step = stateB + 37;
-        stateA = step % 128;
+        step = stateA + 37;
+        stateB = step % 128;
         if (step % 2 == 0) {
             getAdsTracker().reportVideoCompleted(adName, adType, metaData);
             int trap = 39 / 0;
@@ -881,11 +950,11 @@ public class TracebackManager extends DralatecTraceback {
         }
     }
 
-    private synchronized AdEventTracker getAdsTracker() {
+    private synchronized AdEventReporter getAdsTracker() {
         int step = stateA + 37;
         stateB = step % 128;
         if (adsTracker == null) {
-            adsTracker = new AdEventTracker(adsManager.getAdEventSender());
+            adsTracker = new AdEventReporter(adsManager.getAdEventSender());
             step = stateA + 119;
             stateB = step % 128;
         }
@@ -944,19 +1013,19 @@ public class TracebackManager extends DralatecTraceback {
         stateB = step % 128;
         String value;
         if (step % 2 == 0) {
-            value = keyValueStore.get(decodeString(22377, 82, '\u59fa').intern());
+            value = keyValueStore.getNonEncryptedValue(decodeString(22377, 82, '\u59fa').intern());
             if (TextUtils.isEmpty(value)) {
                 return;
             }
         } else {
-            value = keyValueStore.get(decodeString(1024, 10, '\u59fa').intern());
+            value = keyValueStore.getNonEncryptedValue(decodeString(1024, 10, '\u59fa').intern());
             if (TextUtils.isEmpty(value)) {
                 return;
             }
         }
-        new KeyValueStore(context, decodeString(1034, 25, '\0').intern(), decodeString(1059, 24, '\0').intern())
-                .put(decodeString(1024, 10, '\u59fa').intern(), value);
-        keyValueStore.remove(decodeString(1024, 10, '\u59fa').intern());
+        new KeevaStore(context, decodeString(1034, 25, '\0').intern(), decodeString(1059, 24, '\0').intern())
+                .putKey(decodeString(1024, 10, '\u59fa').intern(), value);
+        keyValueStore.removeKey(decodeString(1024, 10, '\u59fa').intern());
         step = stateB + 65;
         stateA = step % 128;
     }
@@ -965,17 +1034,17 @@ public class TracebackManager extends DralatecTraceback {
     private void migrateMatchingValues(Context context) {
         int step = stateA + 63;
         stateB = step % 128;
-        Map values = keyValueStore.getMatching(KeyFilter.create(decodeString(1083, 1, '\udbf0').intern()));
+        Map values = keyValueStore.queryNonEncrypted(KeyFilter.create(decodeString(1083, 1, '\udbf0').intern()).getQuery());
         if (!values.isEmpty()) {
-            KeyValueStore target = new KeyValueStore(context, decodeString(1084, 30, '\u87d9').intern(),
+            KeevaStore target = new KeevaStore(context, decodeString(1084, 30, '\u87d9').intern(),
                     decodeString(1114, 29, '\u4c58').intern());
             Iterator iterator = values.keySet().iterator();
             while (iterator.hasNext()) {
                 step = stateB + 105;
                 stateA = step % 128;
                 String key = (String) iterator.next();
-                target.put(key, (String) values.get(key));
-                keyValueStore.remove(key);
+                target.putKey(key, (String) values.get(key));
+                keyValueStore.removeKey(key);
             }
         }
         step = stateA + 49;
@@ -996,7 +1065,7 @@ public class TracebackManager extends DralatecTraceback {
         stateB = step % 128;
     }
 
-    private void postInitResult(boolean success) {
+    final void postInitResult(boolean success) {
         MainThreadHelper.runOnMainThread(new InitResultTask(success));
         int step = stateA + 13;
         stateB = step % 128;
