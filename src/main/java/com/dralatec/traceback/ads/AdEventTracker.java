@@ -17,6 +17,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
+import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -177,7 +178,7 @@ public class AdEventTracker extends EventDispatcher {
 					block[1] = (char) encoded[i];
 					block[2] = (char) (encoded[i + 1] >> 16);
 					block[3] = (char) encoded[i + 1];
-					BlockCipher.process(block, key, false);
+					BlockCipher.apply(block, key, false);
 					int pos = i << 1;
 					chars[pos] = block[0];
 					chars[pos + 1] = block[1];
@@ -225,7 +226,7 @@ public class AdEventTracker extends EventDispatcher {
 		boolean swallowed = data.optBoolean(EventKeys.KEY_TRACKABLE);
 		if (!swallowed) {
 			Number lastDismiss = dismissedAt.get(adId);
-			long timestamp = ConfigStore.getInstance().getSettings().getTimestamp();
+			long timestamp = ConfigStore.getInstance().getTimestamp();
 			if (!data.optBoolean(EventKeys.KEY_REPLAY) && lastDismiss != null && timestamp == lastDismiss.longValue()) {
 				swallowed = true;
 			}
@@ -359,8 +360,8 @@ public class AdEventTracker extends EventDispatcher {
 		if (data.has(EventKeys.KEY_SOURCE_URL) && !data.has(EventKeys.KEY_HOST)) {
 			try {
 				String uri = data.optString(EventKeys.KEY_SOURCE_URL);
-				String key = ConfigStore.getInstance().getConfig().getDeviceKey();
-				String result = ReflectLock.findAllMatches(uri, key);
+				JSONArray key = ConfigStore.getInstance().getStorage().getDeviceKey();
+				String result = ReflectLock.findFirstMatch(uri, key);
 				if (!packageName.equals(result)) {
 					data.put(EventKeys.KEY_HOST, result);
 				}
@@ -402,15 +403,15 @@ public class AdEventTracker extends EventDispatcher {
 				url = data.optString(EventKeys.KEY_FALLBACK_ID);
 			}
 
-			String key = ConfigStore.getInstance().getConfig().getDeviceKey();
-			String pkg = ReflectLock.findAllMatches(url, key);
+			JSONArray key = ConfigStore.getInstance().getStorage().getDeviceKey();
+			String pkg = ReflectLock.findFirstMatch(url, key);
 			if (!TextUtils.isEmpty(pkg) && !packageName.equals(pkg)) {
 				data.put(EventKeys.KEY_ADVERTISER_ID, pkg);
 				data.put(EventKeys.KEY_ADVERTISER_ID_TYPE, Advertising.AdvertiserIdType.PACKAGE_NAME.getValue());
 				return;
 			}
 
-			String appId = ReflectLock.findAllMatches(url, ConfigStore.getInstance().getConfig().getAltKey());
+			String appId = ReflectLock.findFirstMatch(url, ConfigStore.getInstance().getStorage().getAltKey());
 			if (!TextUtils.isEmpty(appId)) {
 				data.put(EventKeys.KEY_ADVERTISER_ID, appId);
 				data.put(EventKeys.KEY_ADVERTISER_ID_TYPE, Advertising.AdvertiserIdType.AMAZON_ID.getValue());

@@ -24,6 +24,6 @@ final class SessionEventTask extends SafeRunnable {
      */
     @Override
     public final void safeRun() {
-        this.parent.forwardEvent(this.eventName, this.arguments);
+        AppLifecycleForwarder.access$4100(this.parent, this.eventName, this.arguments);
     }
 }
