@@ -1,47 +1,84 @@
 package com.dralatec.traceback.ads;
 
-// Grid helper of the string decoders; its data was stripped with the hidden strings.
+/**
+ * Cipher step of the string decoders. Its data is not part of the project, so every member
+ * throws {@link UnsupportedOperationException}.
+ */
 final class CharMath {
-    private CharMath() {
-    }
 
-    static int row(char c, char width) {
+    static int rowOf(char c, char w) {
         throw new UnsupportedOperationException();
     }
 
-    static int col(char c, char width) {
+    static int columnOf(char c, char w) {
         throw new UnsupportedOperationException();
     }
 
-    static int flip(int index, char width) {
+    static int colOf(char c, char w) {
         throw new UnsupportedOperationException();
     }
 
-    static int at(int row, int column, char width) {
+    static int row(char c, char w) {
         throw new UnsupportedOperationException();
     }
 
-    static int rowOf(char c, char width) {
+    static int col(char c, char w) {
         throw new UnsupportedOperationException();
     }
 
-    static int columnOf(char c, char width) {
+    static int shift(int i, char w) {
         throw new UnsupportedOperationException();
     }
 
-    static int shift(int index, char width) {
+    static int nextPosition(int i, char w) {
         throw new UnsupportedOperationException();
     }
 
-    static int indexAt(int row, int column, char width) {
+    static int mirror(int i, char w) {
         throw new UnsupportedOperationException();
     }
 
-    static int nextPosition(int index, char width) {
+    static int flip(int i, char w) {
         throw new UnsupportedOperationException();
     }
 
-    static int cellIndex(int row, int column, char width) {
+    static int inverse(int i, char w) {
+        throw new UnsupportedOperationException();
+    }
+
+    static int rowFrom(int i, char w) {
+        throw new UnsupportedOperationException();
+    }
+
+    static int baseOf(int i, char w) {
+        throw new UnsupportedOperationException();
+    }
+
+    static int cellIndex(int row, int col, char w) {
+        throw new UnsupportedOperationException();
+    }
+
+    static int cellAt(int row, int col, char w) {
+        throw new UnsupportedOperationException();
+    }
+
+    static int indexAt(int row, int col, char w) {
+        throw new UnsupportedOperationException();
+    }
+
+    static int indexOf(int row, int col, char w) {
+        throw new UnsupportedOperationException();
+    }
+
+    static int at(int row, int col, char w) {
+        throw new UnsupportedOperationException();
+    }
+
+    static int mapIndex(int row, int col, char w) {
+        throw new UnsupportedOperationException();
+    }
+
+    static int combine(int row, int col, char w) {
         throw new UnsupportedOperationException();
     }
 }

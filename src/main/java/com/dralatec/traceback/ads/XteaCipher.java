@@ -1,9 +1,10 @@
 package com.dralatec.traceback.ads;
 
-// Block cipher of the string decoders; its keys were stripped with the hidden strings.
+/**
+ * Cipher step of the string decoders. Its data is not part of the project, so every member
+ * throws {@link UnsupportedOperationException}.
+ */
 final class XteaCipher {
-    private XteaCipher() {
-    }
 
     static void cryptBlock(char[] block, int[] key, boolean encrypt) {
         throw new UnsupportedOperationException();
