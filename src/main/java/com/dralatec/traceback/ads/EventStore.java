@@ -6,6 +6,7 @@ import com.dralatec.traceback.SafeRunnable;
 
 import java.io.UnsupportedEncodingException;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 import java.util.Map;
 
@@ -63,6 +64,16 @@ public final class EventStore {
                                 lookup(127, null, null, "").intern() +
                                         recordData);
                     }
+                }
+                // oldest first: the stored records come back in no particular order
+                List<SortableRecord> sorted = new ArrayList<>();
+                for (JsonEnvelope record : records) {
+                    sorted.add(new SortableRecord(record));
+                }
+                Collections.sort(sorted);
+                records.clear();
+                for (SortableRecord record : sorted) {
+                    records.add(record.getRecord());
                 }
                 MainThreadHelper.runOnMainThread(() -> callback.onRecords(records));
             }
