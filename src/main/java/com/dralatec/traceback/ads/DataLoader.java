@@ -110,6 +110,16 @@ public final class DataLoader {
         });
     }
 
+    /** Loads the document at the given address without a request body. */
+    public final void load(final String endpoint, BatchCallback2 callback) {
+        runTask(callback, new ResultProvider() {
+            @Override
+            public final HttpResponse provide() {
+                return HttpRequester.fetch(endpoint);
+            }
+        });
+    }
+
     final void runTask(BatchCallback2 callback, ResultProvider provider) {
         int i = counterB + 41;
         counterA = i % 128;

@@ -65,7 +65,7 @@ public final class EventStore {
                                         recordData);
                     }
                 }
-                // oldest first: the stored records come back in no particular order
+                // handed over in SortableRecord order: the stored records come back unordered
                 List<SortableRecord> sorted = new ArrayList<>();
                 for (JsonEnvelope record : records) {
                     sorted.add(new SortableRecord(record));
