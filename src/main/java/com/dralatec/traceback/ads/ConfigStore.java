@@ -70,7 +70,7 @@ public abstract class ConfigStore extends BaseSettings {
 
    public abstract HookConfig getScheduler();
 
-   public abstract SessionConfig getStorage();
+   public abstract SessionConfig getConfig();
 
    public abstract RequestQueue getRequests();
 
@@ -147,7 +147,7 @@ public abstract class ConfigStore extends BaseSettings {
       }
 
       @Override
-      public final SessionConfig getStorage() {
+      public final SessionConfig getConfig() {
          int __cov_counter__ = rotation + 21;
          rotationNext = __cov_counter__ % 128;
          SessionConfig result = storage;
