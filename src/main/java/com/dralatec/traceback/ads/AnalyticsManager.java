@@ -38,6 +38,16 @@ public abstract class AnalyticsManager {
     }
 
     /**
+     * Creates the manager: with class literals when the SDK classes are linked directly, else by name.
+     */
+    public static AnalyticsManager createInstance(Context context, ErrorReporter2 callback) {
+        if (Prode.hasDirectAccess()) {
+            return new DefaultSdkClasses(context, callback);
+        }
+        return new SdkClassLoader(context, callback);
+    }
+
+    /**
      * Starts {@link AnalyticsManager}
      *
      * @param context - context

@@ -37,7 +37,7 @@ public final class AttributionReporter implements AttributionProvider {
     }
 
     @Override
-    public final void startTracking(final Context ctx, final AttributionCallback callback) {
+    public final void start(final Context ctx, final AttributionCallback callback) {
         attributionRunnable = new SafeRunnable() {
 
             @Override
