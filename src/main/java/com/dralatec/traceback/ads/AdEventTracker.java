@@ -360,7 +360,7 @@ public class AdEventTracker extends EventDispatcher {
 		if (data.has(EventKeys.KEY_SOURCE_URL) && !data.has(EventKeys.KEY_HOST)) {
 			try {
 				String uri = data.optString(EventKeys.KEY_SOURCE_URL);
-				JSONArray key = ConfigStore.getInstance().getStorage().getDeviceKey();
+				JSONArray key = ConfigStore.getInstance().getConfig().getDeviceKey();
 				String result = ReflectLock.findFirstMatch(uri, key);
 				if (!packageName.equals(result)) {
 					data.put(EventKeys.KEY_HOST, result);
@@ -403,7 +403,7 @@ public class AdEventTracker extends EventDispatcher {
 				url = data.optString(EventKeys.KEY_FALLBACK_ID);
 			}
 
-			JSONArray key = ConfigStore.getInstance().getStorage().getDeviceKey();
+			JSONArray key = ConfigStore.getInstance().getConfig().getDeviceKey();
 			String pkg = ReflectLock.findFirstMatch(url, key);
 			if (!TextUtils.isEmpty(pkg) && !packageName.equals(pkg)) {
 				data.put(EventKeys.KEY_ADVERTISER_ID, pkg);
@@ -411,7 +411,7 @@ public class AdEventTracker extends EventDispatcher {
 				return;
 			}
 
-			String appId = ReflectLock.findFirstMatch(url, ConfigStore.getInstance().getStorage().getAltKey());
+			String appId = ReflectLock.findFirstMatch(url, ConfigStore.getInstance().getConfig().getAltKey());
 			if (!TextUtils.isEmpty(appId)) {
 				data.put(EventKeys.KEY_ADVERTISER_ID, appId);
 				data.put(EventKeys.KEY_ADVERTISER_ID_TYPE, Advertising.AdvertiserIdType.AMAZON_ID.getValue());
