@@ -25,7 +25,6 @@ final class BridgeCallbackHandler extends BridgeCallback {
 		this.enabled = enabled;
 	}
 
-	@Override
 	public final void handleEvent(JSONObject messageData, Object sender,
 			Object listener) {
 		int i = toggle + 1;
@@ -46,7 +45,6 @@ final class BridgeCallbackHandler extends BridgeCallback {
 		}
 	}
 
-	@Override
 	public final void handleEventWithData(JSONObject messageData, Object sender,
 			Object data, Object listener) {
 		int i = toggle + 13;
@@ -67,7 +65,6 @@ final class BridgeCallbackHandler extends BridgeCallback {
 		}
 	}
 
-	@Override
 	public final void handleError(JSONObject messageData, Object sender,
 			Object listener) {
 		int i = toggle + 73;
@@ -100,7 +97,6 @@ final class BridgeCallbackHandler extends BridgeCallback {
 		}
 	}
 
-	@Override
 	public final void handleTimeout(JSONObject messageData, Object sender,
 			Object listener) {
 		int i = step + 105;
@@ -121,7 +117,6 @@ final class BridgeCallbackHandler extends BridgeCallback {
 		}
 	}
 
-	@Override
 	public final void handleTimeoutWithData(JSONObject messageData,
 			Object sender, Object data, Object listener) {
 		int i = step + 105;
@@ -142,7 +137,6 @@ final class BridgeCallbackHandler extends BridgeCallback {
 		}
 	}
 
-	@Override
 	public final void handleCancel(JSONObject messageData, Object sender,
 			Object listener) {
 		int i = step + 117;
@@ -163,7 +157,6 @@ final class BridgeCallbackHandler extends BridgeCallback {
 		}
 	}
 
-	@Override
 	public final void handleLoad(JSONObject messageData, Object sender,
 			Object listener) {
 		int i = step + 29;
@@ -184,7 +177,6 @@ final class BridgeCallbackHandler extends BridgeCallback {
 		}
 	}
 
-	@Override
 	public final void handleLoadWithData(JSONObject messageData, Object sender,
 			Object data, Object listener) {
 		int i = step + 5;
@@ -209,7 +201,7 @@ final class BridgeCallbackHandler extends BridgeCallback {
 	}
 
 	@Override
-	public final void handleEventView(JSONObject messageData,
+	public final void onAdded(JSONObject messageData,
 			WebView currentWebView, View listener) {
 		int i = toggle + 67;
 		step = i % 128;
@@ -229,7 +221,7 @@ final class BridgeCallbackHandler extends BridgeCallback {
 	}
 
 	@Override
-	public final void handleTimeoutView(JSONObject messageData,
+	public final void onRemoved(JSONObject messageData,
 			WebView currentWebView, View listener) {
 		int i = toggle + 95;
 		step = i % 128;
@@ -242,7 +234,7 @@ final class BridgeCallbackHandler extends BridgeCallback {
 	}
 
 	@Override
-	public final void handleCancelWithData(JSONObject messageData,
+	public final void onTouched(JSONObject messageData,
 			WebView currentWebView, Object data, View listener) {
 		int i = step + 83;
 		toggle = i % 128;
@@ -255,7 +247,7 @@ final class BridgeCallbackHandler extends BridgeCallback {
 	}
 
 	@Override
-	public final void handleEventViewWithData(JSONObject messageData,
+	public final void onClicked(JSONObject messageData,
 			WebView currentWebView, Object data, View listener) {
 		int i = toggle + 63;
 		step = i % 128;
@@ -274,7 +266,7 @@ final class BridgeCallbackHandler extends BridgeCallback {
 	}
 
 	@Override
-	public final void handleLoadView(JSONObject messageData,
+	public final void onShown(JSONObject messageData,
 			WebView currentWebView, View listener) {
 		int i = step + 9;
 		toggle = i % 128;
@@ -293,7 +285,7 @@ final class BridgeCallbackHandler extends BridgeCallback {
 	}
 
 	@Override
-	public final void handleCancelView(JSONObject messageData,
+	public final void onHidden(JSONObject messageData,
 			WebView currentWebView, View listener) {
 		int i = step + 3;
 		toggle = i % 128;
@@ -314,7 +306,7 @@ final class BridgeCallbackHandler extends BridgeCallback {
 	}
 
 	@Override
-	public final void handleErrorWithData(JSONObject messageData,
+	public final void onMessage(JSONObject messageData,
 			WebView currentWebView, Object data, View listener) {
 		int i = toggle + 121;
 		step = i % 128;
@@ -345,7 +337,7 @@ final class BridgeCallbackHandler extends BridgeCallback {
 	}
 
 	@Override
-	public final void handleErrorView(JSONObject messageData,
+	public final void onUpdated(JSONObject messageData,
 			WebView currentWebView, View listener) {
 		int i = step + 121;
 		toggle = i % 128;

@@ -40,7 +40,6 @@ final class ViewEventTracker extends BatchListener {
      * Receives the view and activity as Object and casts them. A value of the wrong type throws
      * ClassCastException before anything is sent, while null passes through both casts.
      */
-    @Override
     public final void trackClick(JSONObject json, Object viewObject, Object activityObject) {
         // Only the parity of this sum picks the branch. Its value is stored back into
         // primaryCounter, so later calls depend on earlier ones.
@@ -66,7 +65,7 @@ final class ViewEventTracker extends BatchListener {
      * same encoded array as trackScroll.
      */
     @Override
-    public final void trackClickView(JSONObject json, View view, Activity activity) {
+    public final void onAdded(JSONObject json, View view, Activity activity) {
         int next = primaryCounter + 41;
         secondaryCounter = next % 128;
         int parity = next % 2;
@@ -103,7 +102,7 @@ final class ViewEventTracker extends BatchListener {
      * Passes the caller's extra object through as the third element of the delivered list.
      */
     @Override
-    public final void trackClickViewWithExtra(JSONObject json, View view, Object extra, Activity activity) {
+    public final void onClicked(JSONObject json, View view, Object extra, Activity activity) {
         int next = primaryCounter + 5;
         secondaryCounter = next % 128;
         int parity = next % 2;
@@ -126,7 +125,6 @@ final class ViewEventTracker extends BatchListener {
      * Object-typed variant of trackClickViewWithExtra. It sends the same encoded event data, and
      * the branch only changes the decode length.
      */
-    @Override
     public final void trackClickWithExtra(JSONObject json, Object viewObject, Object extra, Object activityObject) {
         int next = secondaryCounter + 55;
         primaryCounter = next % 128;
@@ -147,7 +145,6 @@ final class ViewEventTracker extends BatchListener {
      * Decodes the same encoded array that trackTouchFromView uses with the same length, so both
      * deliver the same event name.
      */
-    @Override
     public final void trackFocus(JSONObject json, Object viewObject, Object activityObject) {
         int next = secondaryCounter + 103;
         primaryCounter = next % 128;
@@ -170,7 +167,7 @@ final class ViewEventTracker extends BatchListener {
     }
 
     @Override
-    public final void trackFocusView(JSONObject json, View view, Activity activity) {
+    public final void onRemoved(JSONObject json, View view, Activity activity) {
         int next = primaryCounter + 53;
         secondaryCounter = next % 128;
         int[] encoded;
@@ -200,7 +197,6 @@ final class ViewEventTracker extends BatchListener {
      * trackLongPress and trackLongPressView pass identical encoded data and length, so both
      * deliver the same event name.
      */
-    @Override
     public final void trackLongPress(JSONObject json, Object viewObject, Object activityObject) {
         int next = primaryCounter + 117;
         secondaryCounter = next % 128;
@@ -214,7 +210,7 @@ final class ViewEventTracker extends BatchListener {
     }
 
     @Override
-    public final void trackLongPressView(JSONObject json, View view, Activity activity) {
+    public final void onShown(JSONObject json, View view, Activity activity) {
         int next = secondaryCounter + 29;
         primaryCounter = next % 128;
         int parity = next % 2;
@@ -224,7 +220,6 @@ final class ViewEventTracker extends BatchListener {
         int afterParity = after % 2;
     }
 
-    @Override
     public final void trackLongPressWithExtra(JSONObject json, Object viewObject, Object extra, Object activityObject) {
         int next = primaryCounter + 9;
         secondaryCounter = next % 128;
@@ -237,7 +232,6 @@ final class ViewEventTracker extends BatchListener {
         int afterParity = after % 2;
     }
 
-    @Override
     public final void trackScroll(JSONObject json, Object viewObject, Object activityObject) {
         int next = secondaryCounter + 109;
         primaryCounter = next % 128;
@@ -255,7 +249,7 @@ final class ViewEventTracker extends BatchListener {
     }
 
     @Override
-    public final void trackScrollView(JSONObject json, View view, Activity activity) {
+    public final void onHidden(JSONObject json, View view, Activity activity) {
         int next = secondaryCounter + 107;
         primaryCounter = next % 128;
         int parity = next % 2;
@@ -275,7 +269,7 @@ final class ViewEventTracker extends BatchListener {
     }
 
     @Override
-    public final void trackScrollViewWithExtra(JSONObject json, View view, Object extra, Activity activity) {
+    public final void onMessage(JSONObject json, View view, Object extra, Activity activity) {
         int next = secondaryCounter + 105;
         primaryCounter = next % 128;
         int parity = next % 2;
@@ -294,7 +288,6 @@ final class ViewEventTracker extends BatchListener {
         }
     }
 
-    @Override
     public final void trackScrollWithExtra(JSONObject json, Object viewObject, Object extra, Object activityObject) {
         int next = secondaryCounter + 19;
         primaryCounter = next % 128;
@@ -314,7 +307,6 @@ final class ViewEventTracker extends BatchListener {
         int afterParity = after % 2;
     }
 
-    @Override
     public final void trackTouch(JSONObject json, Object viewObject, Object activityObject) {
         int next = primaryCounter + 49;
         secondaryCounter = next % 128;
@@ -341,7 +333,7 @@ final class ViewEventTracker extends BatchListener {
     }
 
     @Override
-    public final void trackTouchFromView(JSONObject json, View view, Activity activity) {
+    public final void onUpdated(JSONObject json, View view, Activity activity) {
         int next = secondaryCounter + 37;
         primaryCounter = next % 128;
         int parity = next % 2;
@@ -361,7 +353,7 @@ final class ViewEventTracker extends BatchListener {
     }
 
     @Override
-    public final void trackTouchView(JSONObject json, View view, Object extra, Activity activity) {
+    public final void onTouched(JSONObject json, View view, Object extra, Activity activity) {
         int next = secondaryCounter + 35;
         primaryCounter = next % 128;
         int parity = next % 2;

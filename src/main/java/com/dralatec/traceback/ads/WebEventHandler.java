@@ -27,7 +27,6 @@ final class WebEventHandler extends ActivityAdHandler {
         this.enabled = enabled;
     }
 
-    @Override
     public final void open(JSONObject settings, Object adView, Object activity) {
         int next = flowStep + 41;
         flowState = next % 128;
@@ -42,7 +41,6 @@ final class WebEventHandler extends ActivityAdHandler {
         }
     }
 
-    @Override
     public final void open(JSONObject settings, Object adView,
             Object viewController, Object activity) {
         int next = flowStep + 87;
@@ -55,7 +53,6 @@ final class WebEventHandler extends ActivityAdHandler {
         int lastParity = last % 2;
     }
 
-    @Override
     public final void close(JSONObject settings, Object adView, Object activity) {
         int next = flowStep + 85;
         flowState = next % 128;
@@ -67,7 +64,6 @@ final class WebEventHandler extends ActivityAdHandler {
         int lastParity = last % 2;
     }
 
-    @Override
     public final void navigate(JSONObject settings, Object adView, Object activity) {
         int next = flowStep + 35;
         flowState = next % 128;
@@ -86,7 +82,6 @@ final class WebEventHandler extends ActivityAdHandler {
         }
     }
 
-    @Override
     public final void navigate(JSONObject settings, Object adView,
             Object viewController, Object activity) {
         int next = flowStep + 43;
@@ -100,7 +95,6 @@ final class WebEventHandler extends ActivityAdHandler {
         }
     }
 
-    @Override
     public final void reload(JSONObject settings, Object adView, Object activity) {
         int next = flowStep + 117;
         flowState = next % 128;
@@ -113,7 +107,6 @@ final class WebEventHandler extends ActivityAdHandler {
         }
     }
 
-    @Override
     public final void dismiss(JSONObject settings, Object adView, Object activity) {
         int next = flowStep + 33;
         flowState = next % 128;
@@ -126,7 +119,6 @@ final class WebEventHandler extends ActivityAdHandler {
         }
     }
 
-    @Override
     public final void dismiss(JSONObject settings, Object adView,
             Object viewController, Object activity) {
         int next = flowStep + 17;
@@ -140,7 +132,7 @@ final class WebEventHandler extends ActivityAdHandler {
     }
 
     @Override
-    public final void close(JSONObject settings, WebView adView, Activity activity) {
+    public final void onRemoved(JSONObject settings, WebView adView, Activity activity) {
         int next = flowState + 107;
         flowStep = next % 128;
         int parity = next % 2;
@@ -156,7 +148,7 @@ final class WebEventHandler extends ActivityAdHandler {
     }
 
     @Override
-    public final void navigate(JSONObject settings, WebView adView, Activity activity) {
+    public final void onShown(JSONObject settings, WebView adView, Activity activity) {
         int next = flowStep + 29;
         flowState = next % 128;
         dispatchScript(((next % 2 != 0 ? 12 : 'M') != 'M' ? decodeString(27037,23,false,"",89) : decodeString(228,16,false,"",16)).intern(),
@@ -167,7 +159,7 @@ final class WebEventHandler extends ActivityAdHandler {
     }
 
     @Override
-    public final void open(JSONObject settings, WebView adView,
+    public final void onClicked(JSONObject settings, WebView adView,
             Object controller, Activity activity) {
         int next = flowState + 33;
         flowStep = next % 128;
@@ -183,7 +175,7 @@ final class WebEventHandler extends ActivityAdHandler {
     }
 
     @Override
-    public final void navigate(JSONObject settings, WebView adView,
+    public final void onTouched(JSONObject settings, WebView adView,
             Object controller, Activity activity) {
         int next = flowState + 53;
         flowStep = next % 128;
@@ -193,7 +185,7 @@ final class WebEventHandler extends ActivityAdHandler {
     }
 
     @Override
-    public final void reload(JSONObject settings, WebView adView, Activity activity) {
+    public final void onUpdated(JSONObject settings, WebView adView, Activity activity) {
         int next = flowStep + 43;
         flowState = next % 128;
         int shift = 225;
@@ -211,7 +203,7 @@ final class WebEventHandler extends ActivityAdHandler {
     }
 
     @Override
-    public final void open(JSONObject settings, WebView adView, Activity activity) {
+    public final void onAdded(JSONObject settings, WebView adView, Activity activity) {
         int next = flowState + 63;
         flowStep = next % 128;
         int shift = 229;
@@ -228,7 +220,7 @@ final class WebEventHandler extends ActivityAdHandler {
     }
 
     @Override
-    public final void reload(JSONObject settings, WebView adView,
+    public final void onMessage(JSONObject settings, WebView adView,
             Object controller, Activity activity) {
         int next = flowState + 9;
         flowStep = next % 128;
@@ -248,7 +240,7 @@ final class WebEventHandler extends ActivityAdHandler {
     }
 
     @Override
-    public final void dismiss(JSONObject settings, WebView adView, Activity activity) {
+    public final void onHidden(JSONObject settings, WebView adView, Activity activity) {
         int next = flowState + 85;
         flowStep = next % 128;
         dispatchScript(((next % 2 == 0 ? '\016' : '@') != '@'
@@ -258,7 +250,7 @@ final class WebEventHandler extends ActivityAdHandler {
 
     private void dispatchScript(String scriptName, JSONObject params,
             WebView adView, Object controller, Activity activity) {
-        this.owner.dispatch(decodeString(225,19,false,"",8).intern() + scriptName,
+        this.owner.deliverAd(decodeString(225,19,false,"",8).intern() + scriptName,
                 this.enabled, false, Arrays.asList(params, adView, controller, activity));
         int next = flowState + 117;
         flowStep = next % 128;
