@@ -572,7 +572,7 @@ public final class ForwardingChromeClient extends WebChromeClient implements Inv
     }
 
     @Override
-    public final Object resolveTarget(String methodName, List<Object> args, CallContext context, Environment env) {
+    public final Object invoke(String methodName, List<Object> args, CallContext context, Environment env) {
         if (methodName.equals(decode('\u1254', 25, 1006).intern())) {
             return delegate;
         }

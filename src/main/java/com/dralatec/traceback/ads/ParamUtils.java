@@ -27,14 +27,14 @@ public class ParamUtils {
         return element;
     }
 
-    protected static Field2 findMethodFromList(WebViewAdConnector connector, List<Object> params, int idx)
+    protected static Variant findMethodFromList(WebViewAdConnector connector, List<Object> params, int idx)
             throws NoSuchMethodException {
         return findMethod(connector, getTypedElement(params, idx, String.class));
     }
 
-    protected static Field2 findMethod(WebViewAdConnector connector, String fnName)
+    protected static Variant findMethod(WebViewAdConnector connector, String fnName)
             throws NoSuchMethodException {
-        Field2 m = connector.lookupHandler(fnName);
+        Variant m = connector.lookupHandler(fnName);
         if (m == null) {
             throw new NoSuchMethodException(decode("")
                     .intern() + fnName + decode("")

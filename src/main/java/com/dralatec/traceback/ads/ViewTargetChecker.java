@@ -7,15 +7,15 @@ import java.util.Collections;
 final class ViewTargetChecker
 implements BatchCallback {
     private WebViewAdConnector connector;
-    private JsonFunction predicate;
+    private Variant predicate;
 
-    ViewTargetChecker(WebViewAdConnector connector, JsonFunction predicate) {
+    ViewTargetChecker(WebViewAdConnector connector, Variant predicate) {
         this.connector = connector;
         this.predicate = predicate;
     }
 
     @Override
     public final boolean test(View view) {
-        return this.predicate.apply(WebViewAdConnector.access$4100(this.connector), this.connector, Collections.singletonList(view)).evaluate();
+        return this.predicate.invoke(this.connector.getEnvironment(), this.connector, Collections.singletonList(view)).isTruthy();
     }
 }
