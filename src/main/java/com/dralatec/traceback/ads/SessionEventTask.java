@@ -24,6 +24,6 @@ final class SessionEventTask extends SafeRunnable {
      */
     @Override
     public final void safeRun() {
-        AppLifecycleForwarder.access$4100(this.parent, this.eventName, this.arguments);
+        this.parent.forwardEvent(this.eventName, this.arguments);
     }
 }
