@@ -77,7 +77,7 @@ public class FunctionCall extends Expression {
             return new ScriptValue(null);
         }
 
-        if (parent.getRegistry().find(this.functionName) == null) {
+        if (parent.getRegistry().findField(this.functionName) == null) {
             return new ScriptValue(parent.getSettings().invoke(this.functionName, args, parent, env));
         }
 
@@ -85,9 +85,9 @@ public class FunctionCall extends Expression {
         stateFunc = step % 128;
         ScriptValue result;
         if (step % 2 != 0) {
-            result = parent.getRegistry().find(this.functionName).invoke(env, parent, args).setEnabled(false);
+            result = parent.getRegistry().findField(this.functionName).invoke(env, parent, args).setEnabled(false);
         } else {
-            result = parent.getRegistry().find(this.functionName).invoke(env, parent, args).setEnabled(true);
+            result = parent.getRegistry().findField(this.functionName).invoke(env, parent, args).setEnabled(true);
         }
 
         step = stateFunc + 11;
