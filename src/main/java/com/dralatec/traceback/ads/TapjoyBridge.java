@@ -453,7 +453,7 @@ public final class TapjoyBridge extends NativeBridge {
         map.put(decode('\0', 23, 758).intern(), new NativeFunction() {
             @Override
             public final Object call(List<Object> args, CallContext context) {
-                return newVideoBridge(bridge, (VideoBridge) args.get(0), context);
+                return newVideoBridge(bridge, (TJVideoListener) args.get(0), context);
             }
         });
         map.put(decode('\u0987', 31, 781).intern(), new NativeFunction() {
