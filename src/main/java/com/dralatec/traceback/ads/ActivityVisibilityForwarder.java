@@ -74,11 +74,11 @@ implements ActivityCallback {
                 break forward;
             }
             final String finalEventName = decodeString("").intern() + eventName;
-            this.connector.dispatch(finalEventName, true, false, Collections.singletonList(activity));
+            this.connector.deliverAd(finalEventName, true, false, Collections.singletonList(activity));
             this.connector.runOnConnectorThread(new SafeRunnable() {
                 @Override
                 public final void safeRun() throws Exception {
-                    ActivityVisibilityForwarder.this.connector.dispatch(finalEventName, false, false, Collections.singletonList(activity));
+                    ActivityVisibilityForwarder.this.connector.deliverAd(finalEventName, false, false, Collections.singletonList(activity));
                 }
             });
         }

@@ -17,6 +17,7 @@ public final class AdManager2 implements MonitorListener {
 
     private final AdEventTracker adEventSender;
     private final StatusTracker statusTracker;
+    private NetworkAgent agent;
     // Read by the agent when it loads the connectors: right away (autoStart) or once the config is in,
     // with the app's version, and with or without the SDK version check.
     final boolean autoStart;
@@ -49,6 +50,10 @@ public final class AdManager2 implements MonitorListener {
     // Called at init and on each change of the user id. The agent (IAgent) and the connectors of the
     // networks are created and loaded here.
     final void init(Context context, final Callback callback) {
+        if (agent == null) {
+            agent = new NetworkAgent(context, adEventSender, TracebackManager.getInstance().getDataLoader(), skipCheck);
+            agent.start(autoStart);
+        }
         MainThreadHelper.runOnMainThread(new SafeRunnable() {
             @Override
             public final void safeRun() {
@@ -64,6 +69,9 @@ public final class AdManager2 implements MonitorListener {
     }
 
     final void shutdown() {
+        if (agent != null) {
+            agent.shutdown();
+        }
         statusTracker.release();
     }
 

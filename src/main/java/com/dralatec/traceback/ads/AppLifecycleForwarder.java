@@ -230,7 +230,7 @@ final class AppLifecycleForwarder extends LifecycleListenerAdapter {
     }
 
     final void dispatch(String eventName, boolean uiThread, List<Object> args) {
-        owner.dispatch(decodeString('\u7268', 18, 176).intern() + eventName, uiThread, false, args);
+        owner.deliverAd(decodeString('\u7268', 18, 176).intern() + eventName, uiThread, false, args);
         int n = opIndex + 105;
         opCounter = n % 128;
         if ((n % 2 != 0 ? 68 : 6) != 68) {

@@ -18,6 +18,6 @@ extends CallbackMessage {
 
     @Override
     public final void safeRun() {
-        this.owner.connector.dispatch(this.eventName, false, this.mainThread, this.args);
+        this.owner.connector.deliverAd(this.eventName, false, this.mainThread, this.args);
     }
 }

@@ -12,7 +12,7 @@ implements CallContext {
 
     @Override
     public final void callFunction(String eventName, List<Object> args) {
-        this.connector.dispatch(eventName, true, false, args);
+        this.connector.deliverAd(eventName, true, false, args);
         this.connector.onCallbackReceived(new DeferredEventRunnable(this, eventName, false, args), false);
         this.connector.onCallbackReceived(new DeferredEventRunnable(this, eventName, true, args), true);
     }

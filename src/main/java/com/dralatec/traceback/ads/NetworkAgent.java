@@ -9,6 +9,7 @@ import android.os.HandlerThread;
 import android.widget.VideoView;
 
 import com.dralatec.traceback.IAgent;
+import com.dralatec.traceback.SafeRunnable;
 
 import java.lang.reflect.Field;
 import java.util.ArrayList;
@@ -30,24 +31,35 @@ public final class NetworkAgent implements IAgent {
     private Context context;
     private AdEventTracker adEventSender;
     private DataLoader loader;
+    private boolean skipCheck;
     private Handler connectorHandler;
     private FieldHelper fieldHelper = new FieldHelper();
     private Map<String, String> documents = new HashMap<>();
     private List<NetworkConnector> connectors = new ArrayList<>();
 
-    public NetworkAgent(Context context, AdEventTracker adEventSender, DataLoader loader) {
+    public NetworkAgent(Context context, AdEventTracker adEventSender, DataLoader loader, boolean skipCheck) {
         this.context = context.getApplicationContext();
         this.adEventSender = adEventSender;
         this.loader = loader;
+        this.skipCheck = skipCheck;
         HandlerThread thread = new HandlerThread(NetworkAgent.class.getSimpleName());
         thread.start();
         this.connectorHandler = new Handler(thread.getLooper());
     }
 
     /**
-     * Loads the networks as soon as the SDK config is ready.
+     * Loads the networks right away (autoStart) or as soon as the SDK config is ready.
      */
-    public final void start() {
+    public final void start(boolean autoStart) {
+        if (autoStart) {
+            this.connectorHandler.post(new SafeRunnable() {
+                @Override
+                public final void safeRun() {
+                    loadNetworks();
+                }
+            });
+            return;
+        }
         ConfigStore.getInstance().enqueue(new ActionListener() {
             @Override
             public void execute() {
@@ -68,8 +80,9 @@ public final class NetworkAgent implements IAgent {
     }
 
     /**
-     * Takes the first of the network's providers whose bridge the config's provider rules accept.
-     * A provider that creates no bridge only reports that the network is there.
+     * Takes the first of the network's providers whose bridge the config's provider rules accept
+     * (unless the SDK version check is skipped). A provider that creates no bridge only reports
+     * that the network is there.
      */
     final NetworkConnector loadNetwork(String key, List<NetworkAdapter> adapters) {
         for (NetworkAdapter adapter : adapters) {
@@ -79,7 +92,7 @@ public final class NetworkAgent implements IAgent {
                     LogUtil.info(key, String.valueOf(adapter.getNetworkKey()));
                     continue;
                 }
-                if (!ConfigStore.getInstance().isProviderValid(adapter.getNetworkKey(), bridge.getName2())) {
+                if (!this.skipCheck && !ConfigStore.getInstance().isProviderValid(adapter.getNetworkKey(), bridge.getName2())) {
                     continue;
                 }
                 bridge.registerFunctions();

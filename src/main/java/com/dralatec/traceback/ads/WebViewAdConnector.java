@@ -16,9 +16,10 @@ import java.util.Map;
  * Runs one network's scripts: the connector's document (its web view JS) is an AppConfig; the
  * section chosen for the network's SDK version holds the script functions. Scripts call the
  * connector's natives and the bridge's; the bridge's listener proxies and the lifecycle forwarders
- * fire events, which run the script function of the same name on the connector thread.
+ * fire events, which run the script function of the same name on the connector thread. The
+ * connector is the CallContext of the natives its scripts call.
  */
-public final class WebViewAdConnector extends EventBridge {
+public final class WebViewAdConnector extends EventBridge implements CallContext {
     // The connector's own natives: the public static methods of these classes, by name.
     private static Map<String, Method> builtins;
     private NativeBridge bridge;
@@ -84,7 +85,7 @@ public final class WebViewAdConnector extends EventBridge {
         List<String> names = appConfig.getNames();
         if (names != null) {
             for (String name : names) {
-                dispatch(name, false, false, new ArrayList<Object>());
+                deliverAd(name, false, false, new ArrayList<Object>());
             }
         }
     }
@@ -123,6 +124,14 @@ public final class WebViewAdConnector extends EventBridge {
         return this.natives;
     }
 
+    /**
+     * A native's listener proxy reports an SDK callback: the event goes to the scripts.
+     */
+    @Override
+    public final void callFunction(String name, List<Object> args) {
+        this.relay.callFunction(name, args);
+    }
+
     final Variant lookupHandler(String name) {
         return this.registry != null ? this.registry.findField(name) : null;
     }
@@ -133,7 +142,7 @@ public final class WebViewAdConnector extends EventBridge {
      * Scripts run on the connector thread: the direct connector-thread phase runs the event's
      * function; the other phases find nothing to run.
      */
-    final void dispatch(String event, boolean uiPhase, boolean viaMain, List args) {
+    final void deliverAd(String event, boolean uiPhase, boolean viaMain, List args) {
         if (uiPhase || viaMain) {
             return;
         }
@@ -142,14 +151,14 @@ public final class WebViewAdConnector extends EventBridge {
             return;
         }
         try {
-            handler.invoke(this.config.getRootPages(), this, args);
+            handler.invoke(getEnvironment(), this, args);
         } catch (Throwable e) {
             ErrorLogger.logError(getLogTag(), event, e);
         }
     }
 
-    static Environment access$4100(WebViewAdConnector connector) {
-        return connector.config.getRootPages();
+    final Environment getEnvironment() {
+        return this.config.getRootPages();
     }
 
     // An activity is watched when the list names its class.
@@ -160,16 +169,17 @@ public final class WebViewAdConnector extends EventBridge {
     /**
      * The natives scripts call: the connector's own first, then the network bridge's.
      */
-    final class Natives {
-        final Object invoke(WebViewAdConnector connector, String name, List<Object> args, Environment environment) {
+    final class Natives implements Invocable {
+        @Override
+        public final Object invoke(String name, List<Object> args, CallContext context, Environment environment) {
             Method builtin = builtins.get(name);
             if (builtin == null) {
-                return bridge.invoke(name, args, relay, environment);
+                return bridge.invoke(name, args, context, environment);
             }
             Class[] types = builtin.getParameterTypes();
             Object[] values = new Object[types.length];
             for (int i = 0; i < types.length; i++) {
-                values[i] = types[i] == WebViewAdConnector.class ? connector : args;
+                values[i] = types[i] == WebViewAdConnector.class ? WebViewAdConnector.this : args;
             }
             try {
                 return builtin.invoke(null, values);
