@@ -78,7 +78,7 @@ public class FunctionCall extends Expression {
         }
 
         if (parent.getRegistry().findField(this.functionName) == null) {
-            return new ScriptValue(parent.getSettings().invoke(this.functionName, args, parent, env));
+            return new ScriptValue(parent.getSettings().invoke(parent, this.functionName, args, env));
         }
 
         step = stateCall + 81;
