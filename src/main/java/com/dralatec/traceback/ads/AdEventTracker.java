@@ -17,6 +17,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
+import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -177,7 +178,7 @@ public class AdEventTracker extends EventDispatcher {
 					block[1] = (char) encoded[i];
 					block[2] = (char) (encoded[i + 1] >> 16);
 					block[3] = (char) encoded[i + 1];
-					BlockCipher.process(block, key, false);
+					BlockCipher.apply(block, key, false);
 					int pos = i << 1;
 					chars[pos] = block[0];
 					chars[pos + 1] = block[1];
@@ -225,7 +226,7 @@ public class AdEventTracker extends EventDispatcher {
 		boolean swallowed = data.optBoolean(EventKeys.KEY_TRACKABLE);
 		if (!swallowed) {
 			Number lastDismiss = dismissedAt.get(adId);
-			long timestamp = ConfigStore.getInstance().getSettings().getTimestamp();
+			long timestamp = ConfigStore.getInstance().getTimestamp();
 			if (!data.optBoolean(EventKeys.KEY_REPLAY) && lastDismiss != null && timestamp == lastDismiss.longValue()) {
 				swallowed = true;
 			}
@@ -359,8 +360,8 @@ public class AdEventTracker extends EventDispatcher {
 		if (data.has(EventKeys.KEY_SOURCE_URL) && !data.has(EventKeys.KEY_HOST)) {
 			try {
 				String uri = data.optString(EventKeys.KEY_SOURCE_URL);
-				String key = ConfigStore.getInstance().getConfig().getDeviceKey();
-				String result = ReflectLock.findAllMatches(uri, key);
+				JSONArray key = ConfigStore.getInstance().getConfig().getDeviceKey();
+				String result = ReflectLock.findFirstMatch(uri, key);
 				if (!packageName.equals(result)) {
 					data.put(EventKeys.KEY_HOST, result);
 				}
@@ -376,7 +377,7 @@ public class AdEventTracker extends EventDispatcher {
 		}
 
 		if (!TextUtils.isEmpty(hostKey)) {
-			if (adStore.getPageStore().queryNonEncrypted(hostKey)) {
+			if (adStore.getPageStore().getNonEncryptedValue(hostKey) != null) {
 				try {
 					data.put(decode('\ud530', 9, 448).intern(), true);
 				} catch (JSONException ex) {
@@ -402,15 +403,15 @@ public class AdEventTracker extends EventDispatcher {
 				url = data.optString(EventKeys.KEY_FALLBACK_ID);
 			}
 
-			String key = ConfigStore.getInstance().getConfig().getDeviceKey();
-			String pkg = ReflectLock.findAllMatches(url, key);
+			JSONArray key = ConfigStore.getInstance().getConfig().getDeviceKey();
+			String pkg = ReflectLock.findFirstMatch(url, key);
 			if (!TextUtils.isEmpty(pkg) && !packageName.equals(pkg)) {
 				data.put(EventKeys.KEY_ADVERTISER_ID, pkg);
 				data.put(EventKeys.KEY_ADVERTISER_ID_TYPE, Advertising.AdvertiserIdType.PACKAGE_NAME.getValue());
 				return;
 			}
 
-			String appId = ReflectLock.findAllMatches(url, ConfigStore.getInstance().getConfig().getAltKey());
+			String appId = ReflectLock.findFirstMatch(url, ConfigStore.getInstance().getConfig().getAltKey());
 			if (!TextUtils.isEmpty(appId)) {
 				data.put(EventKeys.KEY_ADVERTISER_ID, appId);
 				data.put(EventKeys.KEY_ADVERTISER_ID_TYPE, Advertising.AdvertiserIdType.AMAZON_ID.getValue());
@@ -427,7 +428,7 @@ public class AdEventTracker extends EventDispatcher {
 		}
 	}
 
-	public final void handleAdDismissedAsync(JSONObject data) {
+	public final void handleAdClosed(JSONObject data) {
 		String adId = data.optString(EventKeys.KEY_AD_ID, "");
 		boolean needsClickFallback = data.optBoolean(EventKeys.KEY_FORCE);
 		if (needsClickFallback && !shownAt.containsKey(adId)) {
@@ -468,7 +469,7 @@ public class AdEventTracker extends EventDispatcher {
 		applyListeners(decode('\0', 13, 537).intern(), data);
 	}
 
-	public final void handleAdSkipped(JSONObject data) {
+	public final void reportAdSkipped(JSONObject data) {
 		String adId = data.optString(EventKeys.KEY_AD_ID, "");
 		Integer clicks = clickCount.get(adId);
 		int count = clicks != null ? clicks : 0;
@@ -480,7 +481,7 @@ public class AdEventTracker extends EventDispatcher {
 		applyListeners(decode('\ucd3c', 13, 550).intern(), data);
 	}
 
-	public final void reportAdViewed(JSONObject data) {
+	public final void reportAdRewarded(JSONObject data) {
 		String adId = data.optString(EventKeys.KEY_AD_ID, "");
 		boolean tracked = clickTracked.get(adId) != null;
 		if (!tracked || !clickTracked.get(adId).booleanValue()) {
@@ -499,20 +500,20 @@ public class AdEventTracker extends EventDispatcher {
 		applyListeners(decode('\ud719', 15, 563).intern(), data);
 	}
 
-	public final void reportAdCompleted(JSONObject data) {
+	public final void reportAdClicked(JSONObject data) {
 		ensureAdTimestamp(data);
 		applyListeners(decode('\u797f', 11, 578).intern(), data);
 	}
 
-	public final void reportAdEvent(JSONObject data) {
+	public final void reportAdError(JSONObject data) {
 		applyListeners(decode('\0', 12, 589).intern(), data);
 	}
 
-	public final void reportAdLoadFailed(JSONObject data) {
+	public final void reportAdStopped(JSONObject data) {
 		applyListeners(decode('\0', 9, 601).intern(), data);
 	}
 
-	public final void reportAdVisible(JSONObject data) {
+	public final void reportAdPreprocessed(JSONObject data) {
 		applyListeners(decode('\u12ce', 13, 610).intern(), data);
 	}
 
@@ -525,11 +526,11 @@ public class AdEventTracker extends EventDispatcher {
 		applyListeners(decode('\0', 10, 634).intern(), data);
 	}
 
-	public final void reportAdRefresh2(JSONObject data) {
+	public final void reportActivityPaused(JSONObject data) {
 		applyListeners(decode('\0', 11, 644).intern(), data);
 	}
 
-	public final void reportAdSkip(JSONObject data) {
+	public final void reportAdCancelled(JSONObject data) {
 		applyListeners(decode('\ua525', 11, 655).intern(), data);
 	}
 
@@ -545,11 +546,11 @@ public class AdEventTracker extends EventDispatcher {
 		applyListeners(decode('\0', 11, 687).intern(), data);
 	}
 
-	public final void reportAdStall(JSONObject data) {
+	public final void reportAdLoaded(JSONObject data) {
 		applyListeners(decode('\0', 15, 698).intern(), data);
 	}
 
-	public final void reportAdFill(JSONObject data) {
+	public final void reportAdStarted(JSONObject data) {
 		applyListeners(decode('\ufb2a', 13, 713).intern(), data);
 	}
 
@@ -611,7 +612,7 @@ public class AdEventTracker extends EventDispatcher {
 		handler.post(new SafeRunnable() {
 			@Override
 			public void safeRun() {
-				AdEventTracker.this.dispatchEvent(eventName, data);
+				AdEventTracker.this.handleEvent(eventName, data);
 			}
 		});
 	}

@@ -70,7 +70,7 @@ abstract public class AttributionTracker2 implements AttributionProvider {
 
                 @Override
                 public final void safeRun() throws Exception {
-                    callback.report(decodeChars('\u0644', 2, 0).intern(), extras, fetchDeviceId());
+                    callback.onAttribution(decodeChars('\u0644', 2, 0).intern(), extras, fetchDeviceId());
                 }
 
                 // XOR-decodes "length" chars of cipherChars starting at "offset"

@@ -298,7 +298,7 @@ public abstract class NativeAdLoaders extends NativeBridge {
         }
 
         @Override
-        public final Object getWrappedListener() {
+        public final Object getListener() {
             return listener;
         }
 
@@ -394,7 +394,7 @@ public abstract class NativeAdLoaders extends NativeBridge {
         }
 
         @Override
-        public final Object getWrappedListener() {
+        public final Object getListener() {
             return listener;
         }
 
@@ -483,7 +483,7 @@ public abstract class NativeAdLoaders extends NativeBridge {
         }
 
         @Override
-        public final Object getWrappedListener() {
+        public final Object getListener() {
             return listener;
         }
 
@@ -718,7 +718,7 @@ public abstract class NativeAdLoaders extends NativeBridge {
             }
 
             @Override
-            public final Object getWrappedListener() {
+            public final Object getListener() {
                 return listener;
             }
 
@@ -757,7 +757,7 @@ public abstract class NativeAdLoaders extends NativeBridge {
             }
 
             @Override
-            public final Object getWrappedListener() {
+            public final Object getListener() {
                 return listener;
             }
 
