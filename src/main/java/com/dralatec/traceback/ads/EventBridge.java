@@ -125,9 +125,9 @@ public abstract class EventBridge
         int i = tickA + 49;
         tickB = i % 128;
         if ((i % 2 == 0 ? 43 : 45) != 43) {
-            getAgent().getAdEventSender().addListener(eventExpander);
+            getAgent().getAdEventSender().addEventExpander(eventExpander);
         } else {
-            getAgent().getAdEventSender().addListener(eventExpander);
+            getAgent().getAdEventSender().addEventExpander(eventExpander);
             try {
                 int trap = 30 / 0;
             } catch (Throwable e) {
@@ -306,12 +306,12 @@ public abstract class EventBridge
         int iParity = i % 2;
         RecordStore registry = this.handlerRegistry;
         if (activityAdHandler == null) {
-            activityAdHandler = new ActivityAdHandler();
+            activityAdHandler = new ActivityAdHandler() {};
             int j = tickA + 41;
             tickB = j % 128;
             int jParity = j % 2;
         }
-        ActivityAdHandler directHandler = activityAdHandler2 == null ? new ActivityAdHandler() : activityAdHandler2;
+        ActivityAdHandler directHandler = activityAdHandler2 == null ? new ActivityAdHandler() {} : activityAdHandler2;
         registry.addEntry(jSONObject, new CombinedActivityAdHandler(this, directHandler, activityAdHandler), new ActivityLifecycleAdapter(this));
     }
 

@@ -126,7 +126,13 @@ public final class NetworkAgent implements IAgent {
 
     @Override
     public final Field getFirstFieldOfType(Class cls, Class type) {
-        return this.fieldHelper.findFirstField(cls, createFieldDefBuilder().withType(type).build());
+        return getFirstFieldOfType(cls, type, 0, 0);
+    }
+
+    // The first field of exactly that type declared by the class, with and without the given modifiers.
+    @Override
+    public final Field getFirstFieldOfType(Class cls, Class type, int requiredModifiers, int excludedModifiers) {
+        return this.fieldHelper.findField(cls, type, 0, false, requiredModifiers, excludedModifiers, true, -1);
     }
 
     @Override
@@ -263,7 +269,7 @@ public final class NetworkAgent implements IAgent {
         this.loader.fetch(bundleName, new JSONObject(), new BatchCallback2() {
             @Override
             public void onResponse(HttpResponse response) {
-                String body = response.getResponse().getBody();
+                String body = response.getBody();
                 synchronized (NetworkAgent.this.documents) {
                     NetworkAgent.this.documents.put(keyHash, body);
                 }

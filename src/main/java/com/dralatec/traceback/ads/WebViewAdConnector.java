@@ -169,17 +169,16 @@ public final class WebViewAdConnector extends EventBridge implements CallContext
     /**
      * The natives scripts call: the connector's own first, then the network bridge's.
      */
-    final class Natives implements Invocable {
-        @Override
-        public final Object invoke(String name, List<Object> args, CallContext context, Environment environment) {
+    final class Natives {
+        final Object invoke(WebViewAdConnector connector, String name, List<Object> args, Environment environment) {
             Method builtin = builtins.get(name);
             if (builtin == null) {
-                return bridge.invoke(name, args, context, environment);
+                return bridge.invoke(name, args, connector, environment);
             }
             Class[] types = builtin.getParameterTypes();
             Object[] values = new Object[types.length];
             for (int i = 0; i < types.length; i++) {
-                values[i] = types[i] == WebViewAdConnector.class ? WebViewAdConnector.this : args;
+                values[i] = types[i] == WebViewAdConnector.class ? connector : args;
             }
             try {
                 return builtin.invoke(null, values);
