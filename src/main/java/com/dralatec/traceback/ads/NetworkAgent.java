@@ -126,7 +126,7 @@ public final class NetworkAgent implements IAgent {
 
     @Override
     public final Field getFirstFieldOfType(Class cls, Class type) {
-        return this.fieldHelper.findFirstField(cls, createFieldDefBuilder().withType(type).build());
+        return this.fieldHelper.findFirstField(cls, createFieldDefBuilder().setTargetClass(type).build());
     }
 
     @Override
