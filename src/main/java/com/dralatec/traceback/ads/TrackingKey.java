@@ -105,8 +105,8 @@ public class TrackingKey {
         }
     }
 
-    public static final class TokenKey extends TrackingKey {
-        public TokenKey(String scheme, String path) {
+    public static final class Credentials extends TrackingKey {
+        public Credentials(String scheme, String path) {
             super(scheme, decodeString("").intern(), path, decodeString("").intern());
         }
         private static long longKey = 4116221973614622227L;
