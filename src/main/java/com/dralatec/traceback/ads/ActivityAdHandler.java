@@ -6,7 +6,7 @@ import android.webkit.WebView;
 import org.json.JSONObject;
 
 // Handler of the ad web views shown in activities; every callback does nothing unless overridden.
-public abstract class ActivityAdHandler {
+public class ActivityAdHandler {
     public void onAdded(JSONObject data, WebView webView, Activity activity) {
     }
 

@@ -1,13 +1,12 @@
 package com.dralatec.traceback.ads;
 
-import android.view.Choreographer;
-
 import java.util.ArrayList;
 import java.util.LinkedHashSet;
 import java.util.Set;
 
-// Calls every FrameListener on the main thread once per frame while the hub is started and has listeners.
-public final class TrackerHub implements Choreographer.FrameCallback {
+// Calls every FrameListener on the main thread once per frame (16 ms) while the hub is started and has listeners.
+public final class TrackerHub implements Runnable {
+    private static final long FRAME_MILLIS = 16L;
     private static TrackerHub instance;
     private final Set<FrameListener> listeners = new LinkedHashSet<>();
     private boolean started;
@@ -42,17 +41,12 @@ public final class TrackerHub implements Choreographer.FrameCallback {
     private void scheduleFrame() {
         if (started && !scheduled && !listeners.isEmpty()) {
             scheduled = true;
-            MainThreadHelper.runOnMainThread(new Runnable() {
-                @Override
-                public void run() {
-                    Choreographer.getInstance().postFrameCallback(TrackerHub.this);
-                }
-            });
+            MainThreadHelper.getMainHandler().postDelayed(this, FRAME_MILLIS);
         }
     }
 
     @Override
-    public final void doFrame(long frameTimeNanos) {
+    public final void run() {
         ArrayList<FrameListener> current;
         synchronized (this) {
             scheduled = false;
