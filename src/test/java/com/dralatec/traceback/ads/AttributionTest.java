@@ -6,8 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
-import androidx.test.core.app.ApplicationProvider;
-
 import com.adjust.sdk.AdjustAttribution;
 import com.tenjin.android.GetAttributionInfoCallback;
 import com.tenjin.android.TenjinSDK;
@@ -22,6 +20,7 @@ import java.util.Map;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class AttributionTest {
@@ -29,7 +28,7 @@ public class AttributionTest {
     @Test
     public void tenjinAttributionIsForwardedOnceTheAppHasCreatedTheSdk() throws Exception {
         final List<Object[]> received = new ArrayList<>();
-        new TenjinReporter().start(ApplicationProvider.getApplicationContext(), new AttributionCallback() {
+        new TenjinReporter().start(RuntimeEnvironment.getApplication(), new AttributionCallback() {
             @Override
             public void onAttribution(String providerKey, Map<String, String> data, String deviceId) {
                 received.add(new Object[]{providerKey, data, deviceId});

@@ -4,14 +4,13 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import androidx.test.core.app.ApplicationProvider;
-
 import java.util.Locale;
 
 import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class SettingsTest {
@@ -34,7 +33,7 @@ public class SettingsTest {
     public void settingsRequestCarriesTheCountryOverrideAndTheUserOnlyWhenAsked() throws Exception {
         TraceSettings user = new TraceSettings();
         user.setLabel("user-1");
-        DeviceInfoCollector collector = new DeviceInfoCollector(ApplicationProvider.getApplicationContext(), user);
+        DeviceInfoCollector collector = new DeviceInfoCollector(RuntimeEnvironment.getApplication(), user);
 
         JSONObject withUser = collector.collectDeviceInfo(new JSONObject(), "DE", true, false);
         assertEquals("DE", withUser.getString("country"));
