@@ -8,7 +8,7 @@ public final class NumberSubtractor extends NumericOperator {
     }
 
     @Override
-    public final Number apply(Number x, Number y) {
+    public final Number compute(Number x, Number y) {
         if (!(x instanceof Double)) {
             index = (counter + 117) % 128;
             if (!(y instanceof Double)) {
@@ -40,7 +40,7 @@ public final class NumberSubtractor extends NumericOperator {
     }
 
     @Override
-    public final String getTag() {
+    public final String getOperator() {
         index = (counter + 61) % 128;
         String tag = decode("" ).intern();
 
