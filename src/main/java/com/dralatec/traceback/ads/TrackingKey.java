@@ -62,13 +62,6 @@ public class TrackingKey {
         return new String(q, 4, q.length - 4);
     }
 
-    // The key a network's provider gives (NetworkAdapter.getCredentials): its scheme and path only.
-    public static final class Credentials extends TrackingKey {
-        public Credentials(String scheme, String path) {
-            super(scheme, "", path, "");
-        }
-    }
-
     public static final class SecretKey extends TrackingKey {
         private static short[] dollarcall;
         private static byte[] dollarshift8 = {};
@@ -112,8 +105,8 @@ public class TrackingKey {
         }
     }
 
-    public static final class TokenKey extends TrackingKey {
-        public TokenKey(String scheme, String path) {
+    public static final class Credentials extends TrackingKey {
+        public Credentials(String scheme, String path) {
             super(scheme, decodeString("").intern(), path, decodeString("").intern());
         }
         private static long longKey = 4116221973614622227L;
