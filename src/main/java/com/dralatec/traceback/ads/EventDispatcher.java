@@ -71,7 +71,7 @@ public class EventDispatcher {
         LogUtil.debugPlain(decodeString("", new int[]{}, false).intern(), decodeString("", new int[]{}, true).intern());
     }
 
-    public final void addListener(EventEnricher listener) {
+    public final void addEventExpander(EventEnricher listener) {
         this.listeners.add(listener);
     }
 

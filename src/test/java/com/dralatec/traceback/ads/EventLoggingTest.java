@@ -41,7 +41,7 @@ public class EventLoggingTest {
     public void dispatchedEventIsEnrichedAndItsMovedFieldsGoToTheExtras() throws Exception {
         RecordingReporter reporter = new RecordingReporter();
         EventDispatcher dispatcher = new EventDispatcher(reporter);
-        dispatcher.addListener(new EventEnricher() {
+        dispatcher.addEventExpander(new EventEnricher() {
             @Override
             public JSONObject enrich(String event, JSONObject data) {
                 try {
