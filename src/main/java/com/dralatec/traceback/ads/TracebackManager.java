@@ -6,6 +6,7 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.os.Build;
 import android.text.TextUtils;
 
 import androidx.annotation.Nullable;
@@ -871,6 +872,9 @@ public class TracebackManager extends DralatecTraceback {
         } else {
             this.connectorStatusListener = connectorStatusListener;
         }
+        if (adsManager != null) {
+            postConnectorStatusListener();
+        }
     }
 
     @Override
@@ -1055,12 +1059,19 @@ public class TracebackManager extends DralatecTraceback {
     }
 
     private void registerShutdownReceiver(Context context) {
-        context.registerReceiver(new BroadcastReceiver() {
+        BroadcastReceiver receiver = new BroadcastReceiver() {
             @Override
             public void onReceive(Context receiverContext, Intent intent) {
                 doShutdown(true);
             }
-        }, new IntentFilter(decodeString(1251, 37, '\ua945').intern()));
+        };
+        IntentFilter filter = new IntentFilter(decodeString(1251, 37, '\ua945').intern());
+        // From Android 14 a receiver of other apps' broadcasts must say so.
+        if (Build.VERSION.SDK_INT >= 33) {
+            context.registerReceiver(receiver, filter, Context.RECEIVER_EXPORTED);
+        } else {
+            context.registerReceiver(receiver, filter);
+        }
         int step = stateA + 87;
         stateB = step % 128;
     }
