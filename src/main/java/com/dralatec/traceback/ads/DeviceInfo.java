@@ -5,6 +5,9 @@ import android.app.Application;
 import android.content.Context;
 import android.util.DisplayMetrics;
 
+import org.json.JSONException;
+import org.json.JSONObject;
+
 // The screen of the current activity (or of the app before one is known): size, density and orientation.
 public final class DeviceInfo {
     private static int screenWidth;
@@ -21,6 +24,14 @@ public final class DeviceInfo {
 
     public static void initFromApplication(Application application) {
         init(application.getApplicationContext());
+    }
+
+    // Puts the cached screen into an event's device part.
+    static synchronized void describe(JSONObject device) throws JSONException {
+        device.put(Keys.SCREEN_WIDTH, screenWidth);
+        device.put(Keys.SCREEN_HEIGHT, screenHeight);
+        device.put(Keys.SCREEN_DENSITY, density);
+        device.put(Keys.ORIENTATION, orientation);
     }
 
     private static synchronized void init(Context context) {

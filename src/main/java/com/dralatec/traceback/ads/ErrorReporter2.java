@@ -58,6 +58,7 @@ public class ErrorReporter2 {
             device.put(Keys.HAS_ACTIVITY, hasActivity);
             device.put(Keys.DEVICE_MODEL, Build.MODEL);
             device.put(Keys.OS_VERSION, Build.VERSION.SDK_INT);
+            DeviceInfo.describe(device);
             event.put(Keys.DEVICE, device);
         } catch (JSONException ignored) {
             return;

@@ -44,12 +44,16 @@ public final class Keys {
     public static final String HAS_ACTIVITY = "has_activity";
     public static final String NETWORK = "network";
     public static final String OS_VERSION = "os_version";
+    public static final String ORIENTATION = "orientation";
     public static final String PACKAGE_NAME = "package_name";
     public static final String PAGE_STORE = "page_store";
     public static final String PLACEMENT = "placement";
     public static final String PREVIOUS_USER_ID = "previous_user_id";
     public static final String PRICE = "price";
     public static final String PRODUCT_ID = "product_id";
+    public static final String SCREEN_DENSITY = "screen_density";
+    public static final String SCREEN_HEIGHT = "screen_height";
+    public static final String SCREEN_WIDTH = "screen_width";
     public static final String USER_ID = "user_id";
 
     private Keys() {
