@@ -78,23 +78,23 @@ public final class EvalOptions {
                     R[i] = (char) (n1 - key);
                     R[next] = (char) (n2 - key);
                 } else {
-                    int row1 = CharMath.rowOf(n1, p);
-                    int col1 = CharMath.colOf(n1, p);
-                    int row2 = CharMath.rowOf(n2, p);
-                    int col2 = CharMath.colOf(n2, p);
+                    int row1 = CipherGrid.rowOf(n1, p);
+                    int col1 = CipherGrid.columnOf(n1, p);
+                    int row2 = CipherGrid.rowOf(n2, p);
+                    int col2 = CipherGrid.columnOf(n2, p);
                     if (col1 == col2) {
-                        int shifted1 = CharMath.mirror(row1, p);
-                        int shifted2 = CharMath.mirror(row2, p);
-                        R[i] = k[CharMath.cellAt(shifted1, col1, p)];
-                        R[next] = k[CharMath.cellAt(shifted2, col2, p)];
+                        int shifted1 = CipherGrid.next(row1, p);
+                        int shifted2 = CipherGrid.next(row2, p);
+                        R[i] = k[CipherGrid.cellAt(shifted1, col1, p)];
+                        R[next] = k[CipherGrid.cellAt(shifted2, col2, p)];
                     } else if (row1 == row2) {
-                        int shifted1 = CharMath.mirror(col1, p);
-                        int shifted2 = CharMath.mirror(col2, p);
-                        R[i] = k[CharMath.cellAt(row1, shifted1, p)];
-                        R[next] = k[CharMath.cellAt(row2, shifted2, p)];
+                        int shifted1 = CipherGrid.next(col1, p);
+                        int shifted2 = CipherGrid.next(col2, p);
+                        R[i] = k[CipherGrid.cellAt(row1, shifted1, p)];
+                        R[next] = k[CipherGrid.cellAt(row2, shifted2, p)];
                     } else {
-                        R[i] = k[CharMath.cellAt(row1, col2, p)];
-                        R[next] = k[CharMath.cellAt(row2, col1, p)];
+                        R[i] = k[CipherGrid.cellAt(row1, col2, p)];
+                        R[next] = k[CipherGrid.cellAt(row2, col1, p)];
                     }
                 }
             }
