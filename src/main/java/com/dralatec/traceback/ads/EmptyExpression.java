@@ -85,7 +85,7 @@ public final class EmptyExpression extends Expression2 {
             int next = j + 1;
             block[2] = (char) (codes[next] >> 16);
             block[3] = (char) codes[next];
-            XteaCipher.cryptBlock(block, key, false);
+            BlockCipher.apply(block, key, false);
             int position = j << 1;
             result[position] = block[0];
             result[position + 1] = block[1];
