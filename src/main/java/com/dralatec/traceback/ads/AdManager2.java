@@ -51,7 +51,7 @@ public final class AdManager2 implements MonitorListener {
     // networks are created and loaded here.
     final void init(Context context, final Callback callback) {
         if (agent == null) {
-            agent = new NetworkAgent(context, adEventSender, TracebackManager.getInstance().getDataLoader(), skipCheck);
+            agent = new NetworkAgent(context, adEventSender, TracebackManager.getInstance().getDataLoader(), statusTracker, skipCheck);
             agent.start(autoStart);
         }
         MainThreadHelper.runOnMainThread(new SafeRunnable() {

@@ -31,16 +31,19 @@ public final class NetworkAgent implements IAgent {
     private Context context;
     private AdEventTracker adEventSender;
     private DataLoader loader;
+    private StatusTracker statusTracker;
     private boolean skipCheck;
     private Handler connectorHandler;
     private FieldHelper fieldHelper = new FieldHelper();
     private Map<String, String> documents = new HashMap<>();
     private List<NetworkConnector> connectors = new ArrayList<>();
 
-    public NetworkAgent(Context context, AdEventTracker adEventSender, DataLoader loader, boolean skipCheck) {
+    public NetworkAgent(Context context, AdEventTracker adEventSender, DataLoader loader, StatusTracker statusTracker,
+                        boolean skipCheck) {
         this.context = context.getApplicationContext();
         this.adEventSender = adEventSender;
         this.loader = loader;
+        this.statusTracker = statusTracker;
         this.skipCheck = skipCheck;
         HandlerThread thread = new HandlerThread(NetworkAgent.class.getSimpleName());
         thread.start();
@@ -82,10 +85,18 @@ public final class NetworkAgent implements IAgent {
     /**
      * Takes the first of the network's providers whose bridge the config's provider rules accept
      * (unless the SDK version check is skipped). A provider that creates no bridge only reports
-     * that the network is there.
+     * that the network is there. The network's load status goes to the StatusTracker.
      */
-    final NetworkConnector loadNetwork(String key, List<NetworkAdapter> adapters) {
+    final NetworkConnector loadNetwork(final String key, List<NetworkAdapter> adapters) {
+        MainThreadHelper.runOnMainThread(new SafeRunnable() {
+            @Override
+            public final void safeRun() {
+                statusTracker.addEntry(key);
+            }
+        });
+        this.statusTracker.setEntryState(key, StatusEntry.EntryState.LOADING);
         for (NetworkAdapter adapter : adapters) {
+            NetworkConnector connector;
             try {
                 NativeBridge bridge = adapter.createAdapter(this);
                 if (bridge == null) {
@@ -96,16 +107,24 @@ public final class NetworkAgent implements IAgent {
                     continue;
                 }
                 bridge.registerFunctions();
-                NetworkConnector connector = new NetworkConnector(this.context, this, key, bridge, adapter.getCredentials());
-                synchronized (this.connectors) {
-                    this.connectors.add(connector);
-                }
+                connector = new NetworkConnector(this.context, this, key, bridge, adapter.getCredentials());
+            } catch (Throwable e) {
+                ErrorLogger2.logBasic(key, String.valueOf(adapter.getNetworkKey()), e);
+                continue;
+            }
+            synchronized (this.connectors) {
+                this.connectors.add(connector);
+            }
+            try {
                 connector.load();
-                return connector;
             } catch (Throwable e) {
                 ErrorLogger2.logBasic(key, String.valueOf(adapter.getNetworkKey()), e);
             }
+            this.statusTracker.attach(key, connector.getScriptConnector(), false);
+            this.statusTracker.setEntryState(key, StatusEntry.EntryState.LOADED);
+            return connector;
         }
+        this.statusTracker.setEntryState(key, StatusEntry.EntryState.FAILED);
         return null;
     }
 

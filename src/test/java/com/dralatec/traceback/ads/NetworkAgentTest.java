@@ -91,7 +91,7 @@ public class NetworkAgentTest {
         }
     }
 
-    private final NetworkAgent agent = new NetworkAgent(RuntimeEnvironment.getApplication(), null, null, true);
+    private final NetworkAgent agent = new NetworkAgent(RuntimeEnvironment.getApplication(), null, null, new StatusTracker(null), true);
 
     @Test
     public void agentPassesDetectionOnlyProvidersAndRegistersTheNextProvidersBridge() {
