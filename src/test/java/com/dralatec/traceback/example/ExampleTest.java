@@ -15,6 +15,7 @@ import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
 
 import java.util.Arrays;
+import java.util.Collections;
 
 // Boots the example host app and calls the public API once per job, printing what comes back.
 @RunWith(RobolectricTestRunner.class)
@@ -62,7 +63,7 @@ public class ExampleTest {
         call("onVideoCompleted", sdk -> { sdk.onVideoCompleted("ad", Advertising.AdType.REWARDED_VIDEO, new JSONObject()); return null; });
         call("onAdClosed", sdk -> { sdk.onAdClosed("ad", Advertising.AdType.INTERSTITIAL, new JSONObject()); return null; });
         call("setAdsCustomData", sdk -> {
-            sdk.setAdsCustomData((connectorName, adType, fields) -> new JSONObject().put("example", connectorName));
+            sdk.setAdsCustomData((connectorName, adType, fields) -> new JSONObject(Collections.singletonMap("example", connectorName)));
             return null;
         });
         call("shutdown", sdk -> { sdk.shutdown(); return null; });
