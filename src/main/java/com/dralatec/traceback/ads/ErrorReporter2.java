@@ -1,7 +1,6 @@
 package com.dralatec.traceback.ads;
 
 import android.content.Context;
-import android.os.Build;
 
 import java.util.UUID;
 
@@ -9,7 +8,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * The SDK's event logger: puts the user, device and session beside each event and hands it to the
+ * The SDK's event logger: puts the session, the device and the user (DeviceInfoCollector) beside each event and hands it to the
  * ReportUploader, which stores it and sends it to the server.
  */
 public class ErrorReporter2 {
@@ -48,16 +47,13 @@ public class ErrorReporter2 {
             event.put(Keys.EVENT_NAME, name);
             event.put(Keys.EVENT_DATA, data);
             event.put(Keys.EXTRAS_KEY, extras);
-            event.put(Keys.USER_ID, settings.getLabel());
             event.put(Keys.SESSION_ID, sessionId);
             event.put(Keys.TIMESTAMP, System.currentTimeMillis());
             event.put(Keys.SOURCE, config.getTag());
-            JSONObject device = new JSONObject();
-            device.put(Keys.PACKAGE_NAME, context.getPackageName());
+            JSONObject device = new DeviceInfoCollector(context, settings)
+                    .collectDeviceInfo(new JSONObject(), settings.getSource(), true, false);
             device.put(Keys.APP_VERSION, versionName);
             device.put(Keys.HAS_ACTIVITY, hasActivity);
-            device.put(Keys.DEVICE_MODEL, Build.MODEL);
-            device.put(Keys.OS_VERSION, Build.VERSION.SDK_INT);
             DeviceInfo.describe(device);
             event.put(Keys.DEVICE, device);
         } catch (JSONException ignored) {

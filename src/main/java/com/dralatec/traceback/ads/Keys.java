@@ -36,16 +36,13 @@ public final class Keys {
     public static final String APP_VERSION = "app_version";
     public static final String CURRENCY = "currency";
     public static final String DEVICE = "device";
-    public static final String DEVICE_MODEL = "device_model";
     public static final String EVENTS = "events";
     public static final String EVENT_DATA = "event_data";
     public static final String EVENT_NAME = "event_name";
     public static final String EVENT_STORE = "event_store";
     public static final String HAS_ACTIVITY = "has_activity";
     public static final String NETWORK = "network";
-    public static final String OS_VERSION = "os_version";
     public static final String ORIENTATION = "orientation";
-    public static final String PACKAGE_NAME = "package_name";
     public static final String PAGE_STORE = "page_store";
     public static final String PLACEMENT = "placement";
     public static final String PREVIOUS_USER_ID = "previous_user_id";
@@ -54,7 +51,6 @@ public final class Keys {
     public static final String SCREEN_DENSITY = "screen_density";
     public static final String SCREEN_HEIGHT = "screen_height";
     public static final String SCREEN_WIDTH = "screen_width";
-    public static final String USER_ID = "user_id";
 
     private Keys() {
     }
