@@ -57,9 +57,7 @@ public class FrameAndTouchTest {
         activity.setContentView(content, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.MATCH_PARENT));
         TouchOverlay.getInstance().onActivityResumed(activity);
-        TouchOverlay.getInstance().onActivityResumed(activity);
         ViewGroup decorView = (ViewGroup) activity.getWindow().getDecorView();
-        decorView.layout(0, 0, 500, 800);
         decorView.measure(View.MeasureSpec.makeMeasureSpec(500, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
         decorView.layout(0, 0, 500, 800);
