@@ -61,7 +61,7 @@ public class ExampleApplication extends Application {
             sdk.initialize(this, API_KEY, config);
             System.out.println("example: initialize returned");
         } catch (Throwable e) {
-            System.out.println("example: initialize stopped: " + e);
+            System.out.println("example: initialize stopped: " + e + (e.getCause() != null ? ", caused by " + e.getCause() : ""));
         }
     }
 }
