@@ -4,6 +4,10 @@ package com.fyber.inneractive.sdk.external;
 public interface InneractiveUnitController {
     InneractiveContentController getSelectedContentController();
 
+    InneractiveAdSpot getAdSpot();
+
+    EventsListener getEventsListener();
+
     interface EventsListener {
         void onAdImpression(InneractiveAdSpot adSpot);
 
