@@ -34,7 +34,7 @@ public final class WebViewAdConnector extends EventBridge implements CallContext
     static {
         builtins = new HashMap<>();
         for (Class holder : new Class[]{ErrorReporter.class, AgentAccessor.class, ReflectiveInvoker.class, AdHandlerSetup.class,
-                ConnectorEvents.class}) {
+                ConnectorNatives.class}) {
             for (Method method : holder.getDeclaredMethods()) {
                 if (Modifier.isPublic(method.getModifiers()) && Modifier.isStatic(method.getModifiers())) {
                     builtins.put(method.getName(), method);

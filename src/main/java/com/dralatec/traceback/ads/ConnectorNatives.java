@@ -2,13 +2,24 @@ package com.dralatec.traceback.ads;
 
 import org.json.JSONObject;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
- * The connector's natives through which scripts report ad events and look values up in the
- * connector's remote config (the regex, query-parameter and key sections).
+ * The connector's natives through which scripts report ad events, look values up in the
+ * connector's remote config (the regex, query-parameter and key sections) and call the methods of
+ * the objects natives return.
  */
-public final class ConnectorEvents extends ParamUtils {
+public final class ConnectorNatives extends ParamUtils {
+
+    /**
+     * Args: an Invocable (e.g. a holder a native returned), the method name, then its arguments.
+     */
+    public static Object invoke(WebViewAdConnector that, List<Object> args) {
+        Invocable target = getTypedElement(args, 0, Invocable.class);
+        return target.invoke(getTypedElement(args, 1, String.class), new ArrayList<>(args.subList(2, args.size())), that,
+                that.getEnvironment());
+    }
 
     /**
      * Args: the event key (EventKeys), the event's JSON.
