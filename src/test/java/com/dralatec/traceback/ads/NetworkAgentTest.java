@@ -172,6 +172,8 @@ public class NetworkAgentTest {
         shadowOf(Looper.getMainLooper()).idle();
 
         assertEquals(Collections.singletonList(accepted), added);
+        entry.clear();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     @Test
@@ -194,5 +196,7 @@ public class NetworkAgentTest {
         entry.onViewAdded(window);
 
         assertEquals(Collections.singletonList(webView), added);
+        ViewTracker.getInstance().removeListener(entry);
+        shadowOf(Looper.getMainLooper()).idle();
     }
 }
