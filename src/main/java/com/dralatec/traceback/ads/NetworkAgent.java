@@ -285,7 +285,7 @@ public final class NetworkAgent implements IAgent {
         synchronized (this.documents) {
             cached = this.documents.get(keyHash);
         }
-        this.loader.fetch(bundleName, new JSONObject(), new BatchCallback2() {
+        this.loader.load(bundleName, new BatchCallback2() {
             @Override
             public void onResponse(HttpResponse response) {
                 String body = response.getBody();
