@@ -30,8 +30,10 @@ public abstract class AnalyticsManager {
     private List<AttributionProvider> trackers = new ArrayList<>();
     KeevaStore reporter;
     ErrorReporter2 callback;
+    Context context;
 
     public AnalyticsManager(Context context, ErrorReporter2 callback) {
+        this.context = context;
         this.reporter = new KeevaStore(
                 context, decode('\0', 27, 0).intern(), decode('\ub0b3', 26, 27).intern());
         this.callback = callback;
@@ -114,7 +116,7 @@ public abstract class AnalyticsManager {
     }
 
     /**
-     * Tracks install.
+     * Tracks install: adds the AppsFlyer UID to an attribution event (ReferrerListener).
      *
      * @param context    - context
      * @param eventValue - tracking event value

@@ -4,6 +4,8 @@ import android.text.TextUtils;
 
 import java.util.Map;
 
+import org.json.JSONObject;
+
 final class ReferrerListener implements KeevaStore.StringCallback {
     private AnalyticsManager owner;
     private String eventName, sourceName, extra;
@@ -47,8 +49,10 @@ final class ReferrerListener implements KeevaStore.StringCallback {
         this.owner.reporter.putKeyAsync(
                 decodeString(-31, (short) 60, 199369408, 9059542, (byte) 7).intern() + this.sourceName,
                 this.eventName);
+        JSONObject payload = AnalyticsManager.buildPayload(this.sourceName, this.params, this.extra);
+        this.owner.trackInstall(this.owner.context, payload);
         this.owner.callback.logEvent(decodeString(-36, (short) 86, 199369403, 9059555, (byte) -55).intern(),
-                AnalyticsManager.buildPayload(this.sourceName, this.params, this.extra));
+                payload);
         int exit = nextIdxB + 7;
         nextIdx = exit % 128;
         int exitParity = exit % 2;

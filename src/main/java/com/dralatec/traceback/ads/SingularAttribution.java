@@ -29,6 +29,7 @@ public final class SingularAttribution implements AttributionProvider {
     }
 
     void fetchAttributionData(final AttributionCallback callback) {
+        boolean masterPending = false;
         try {
             Field masterReady = reflector.getFieldHelper().findField(Singular.class, boolean.class, 0, true, 0, 0, false, 0);
             masterReady.setAccessible(true);
@@ -38,6 +39,7 @@ public final class SingularAttribution implements AttributionProvider {
                 Singular.getAttributionData(new AttributionDataListener(this,callback));
             } else {
                 ready = true;
+                masterPending = true;
             }
         } catch (Throwable e) {
             ErrorLogger2.logWithCaller(
@@ -46,6 +48,10 @@ public final class SingularAttribution implements AttributionProvider {
                     decryptString(-101, (short) 125, 2013471127, 446031837, (byte) 0).intern(),
                     e
             );
+        }
+        // Singular is not initialized yet: on a retry (attempts > 0) AttributionRetry posts the next one
+        if (masterPending && attempts > 0) {
+            throw new IllegalStateException();
         }
     }
 

@@ -1,6 +1,7 @@
 package com.dralatec.traceback.ads;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -16,6 +17,8 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 import java.util.Map;
+
+import net.singular.sdk.Singular;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -50,6 +53,25 @@ public class AttributionTest {
         assertEquals(Collections.singletonMap("campaign", "spring"), received.get(0)[1]);
         assertNull(received.get(0)[2]);
         setField(TenjinSDK.class, null, "instance", null);
+    }
+
+    @Test
+    public void singularIsAskedOnceItIsInitializedAfterSeveralTries() throws Exception {
+        new SingularAttribution().start(RuntimeEnvironment.getApplication(), new AttributionCallback() {
+            @Override
+            public void onAttribution(String providerKey, Map<String, String> data, String deviceId) {
+            }
+        });
+        // not initialized at the start, nor at the first two retries, 5 s apart
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
+        assertNull(getField(Singular.class, null, "attributionDataHandler"));
+
+        setField(Singular.class, null, "initialized", true);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+
+        assertNotNull(getField(Singular.class, null, "attributionDataHandler"));
+        setField(Singular.class, null, "initialized", false);
+        setField(Singular.class, null, "attributionDataHandler", null);
     }
 
     @Test
