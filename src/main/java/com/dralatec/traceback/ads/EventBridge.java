@@ -753,6 +753,10 @@ public abstract class EventBridge
     }
 
     public synchronized void registerForEventOnMainThread(String str, LocalEvent localEvent) {
+        if (this.eventListeners.get(str) != null) {
+            EventBroadcaster.unregister(getContext(), this.eventListeners.get(str));
+        }
+        EventBroadcaster.register(getContext(), str, localEvent);
         int i = tickA + 85;
         tickB = i % 128;
         if ((i % 2 == 0 ? 24 : 59) != 59) {
@@ -781,6 +785,9 @@ public abstract class EventBridge
         int i = tickB + 105;
         tickA = i % 128;
         int iParity = i % 2;
+        for (LocalEvent localEvent : this.eventListeners.values()) {
+            EventBroadcaster.unregister(getContext(), localEvent);
+        }
         this.eventListeners.clear();
         LifecycleTracker.getInstance().removeListener(this);
         int j = tickA + 21;
@@ -1460,7 +1467,7 @@ public abstract class EventBridge
             localEvent = this.eventListeners.get(str);
         }
         if (localEvent != null) {
-            localEvent.onEvent(new JSONObject(), activity, bundle);
+            EventBroadcaster.send(getContext(), str, new JSONObject(), activity, bundle);
         }
         int j = tickB + 79;
         tickA = j % 128;
@@ -1672,13 +1679,14 @@ public abstract class EventBridge
     }
 
     static void dispatchLocalEvent(EventBridge bridge, String prefix, String name, JSONObject object, View view, Object context) {
-        LocalEvent localEvent = bridge.eventListeners.get(new StringBuilder().append(prefix).append(decrypt('\u84e3', 1, 146).intern()).append(name)
-                .toString());
+        String key = new StringBuilder().append(prefix).append(decrypt('\u84e3', 1, 146).intern()).append(name)
+                .toString();
+        LocalEvent localEvent = bridge.eventListeners.get(key);
         if ((localEvent != null ? 79 : 30) == 79) {
             int i = tickB + 91;
             tickA = i % 128;
             int iParity = i % 2;
-            localEvent.onEvent(object, view, context);
+            EventBroadcaster.send(bridge.getContext(), key, object, view, context);
         }
         int j = tickA + 67;
         tickB = j % 128;
@@ -1686,13 +1694,14 @@ public abstract class EventBridge
     }
 
     static void dispatchLocalEvent(EventBridge bridge, String prefix, String name, JSONObject object, View view, Object data, Object context) {
-        LocalEvent localEvent = bridge.eventListeners.get(new StringBuilder().append(prefix).append(decrypt('\u84e3', 1, 146).intern()).append(name)
-                .toString());
+        String key = new StringBuilder().append(prefix).append(decrypt('\u84e3', 1, 146).intern()).append(name)
+                .toString();
+        LocalEvent localEvent = bridge.eventListeners.get(key);
         if ((localEvent != null ? 0 : 1) == 0) {
             int i = tickA + 67;
             tickB = i % 128;
             int iParity = i % 2;
-            localEvent.onEvent(object, view, data, context);
+            EventBroadcaster.send(bridge.getContext(), key, object, view, data, context);
             int j = tickA + 41;
             tickB = j % 128;
             int jParity = j % 2;

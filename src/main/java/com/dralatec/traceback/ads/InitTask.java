@@ -72,7 +72,7 @@ final class InitTask extends SafeRunnable {
             this.manager.initTrackers(context);
             this.manager.setErrorReporter(new ErrorReporter2(context, this.manager.getUserSettings(), this.manager.getConfig(), this.activity != null, versionName));
             if (this.sendAttributionData) {
-                this.manager.setAdsManager(new AnalyticsManager.DefaultSdkClasses(context, this.manager.getAdsProvider()));
+                this.manager.setAdsManager(AnalyticsManager.createInstance(context, this.manager.getAdsProvider()));
                 this.manager.initAdsModule(context);
             }
             this.manager.setAdManager(new AdManager2(context, this.manager.getAdListener(), this.manager.getAdsProvider(), this.autoStart, versionName, this.skipCheck, new StatusTracker(new ReportListener(this))));

@@ -65,6 +65,11 @@ public final class ReportUploader {
                 loader.fetch(uploadUrl, body, new BatchCallback2() {
                     @Override
                     public void onResponse(HttpResponse response) {
+                        int status = response.getStatusCode();
+                        if (status < 200 || status > 299) {
+                            onFailure(response, response.getBody());
+                            return;
+                        }
                         for (JsonEnvelope record : records) {
                             events.remove(record);
                         }

@@ -553,8 +553,8 @@ public class TracebackManager extends DralatecTraceback {
                 LogUtil.debug(strTAG, message);
                 return;
             }
+            this.pendingConsent = pendingConsent;
             if (!initialized) {
-                this.pendingConsent = pendingConsent;
                 return;
             }
             step = stateB + 3;
