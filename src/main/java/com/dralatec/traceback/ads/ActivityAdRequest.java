@@ -2,30 +2,12 @@ package com.dralatec.traceback.ads;
 
 import com.dralatec.traceback.IAgent;
 
-import java.util.HashMap;
-import java.util.Map;
-
 /**
- * The bridge for Unity (com.unity3d.ads.adunit), created by NetworkAdapters.AdUnitActivityAdapter: only the builtin functions of NativeBridge.
+ * The bridge for Unity (com.unity3d.ads.adunit), created by NetworkAdapters.AdUnitActivityAdapter.
  */
-public final class ActivityAdRequest extends NativeBridge {
+public final class ActivityAdRequest extends PlainBridge {
 
     public ActivityAdRequest(String tag, IAgent agent) {
         super(tag, agent);
-    }
-
-    @Override
-    public String computeName() {
-        return null;
-    }
-
-    @Override
-    Class loadClassByName(String name) {
-        return null;
-    }
-
-    @Override
-    Map<String, NativeFunction> createFunctionMap() {
-        return new HashMap<>();
     }
 }

@@ -2,30 +2,12 @@ package com.dralatec.traceback.ads;
 
 import com.dralatec.traceback.IAgent;
 
-import java.util.HashMap;
-import java.util.Map;
-
 /**
- * The bridge for AppLovin (com.applovin.sdk), created by AdapterRegistry.AppLovinFallbackProvider: only the builtin functions of NativeBridge.
+ * The bridge for AppLovin (com.applovin.sdk), created by AdapterRegistry.AppLovinFallbackProvider.
  */
-public final class AppLovinAdapter extends NativeBridge {
+public final class AppLovinAdapter extends PlainBridge {
 
     public AppLovinAdapter(String tag, IAgent agent) {
         super(tag, agent);
-    }
-
-    @Override
-    public String computeName() {
-        return null;
-    }
-
-    @Override
-    Class loadClassByName(String name) {
-        return null;
-    }
-
-    @Override
-    Map<String, NativeFunction> createFunctionMap() {
-        return new HashMap<>();
     }
 }

@@ -2,30 +2,12 @@ package com.dralatec.traceback.ads;
 
 import com.dralatec.traceback.IAgent;
 
-import java.util.HashMap;
-import java.util.Map;
-
 /**
- * The bridge for Chartboost (com.chartboost.sdk), created by ChartboostAdapter: only the builtin functions of NativeBridge.
+ * The bridge for Chartboost (com.chartboost.sdk), created by ChartboostAdapter.
  */
-public final class ChartboostSession extends NativeBridge {
+public final class ChartboostSession extends PlainBridge {
 
     public ChartboostSession(String tag, IAgent agent) {
         super(tag, agent);
-    }
-
-    @Override
-    public String computeName() {
-        return null;
-    }
-
-    @Override
-    Class loadClassByName(String name) {
-        return null;
-    }
-
-    @Override
-    Map<String, NativeFunction> createFunctionMap() {
-        return new HashMap<>();
     }
 }
