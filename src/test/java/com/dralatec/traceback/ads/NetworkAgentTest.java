@@ -18,7 +18,6 @@ import com.dralatec.traceback.IAgent;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
-import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -32,7 +31,7 @@ import org.robolectric.RuntimeEnvironment;
 @RunWith(RobolectricTestRunner.class)
 public class NetworkAgentTest {
 
-    static final class CountingBridge extends NativeBridge {
+    static final class CountingBridge extends PlainBridge {
         int functionMaps;
 
         CountingBridge(IAgent agent) {
@@ -40,19 +39,9 @@ public class NetworkAgentTest {
         }
 
         @Override
-        public String computeName() {
-            return null;
-        }
-
-        @Override
-        Class loadClassByName(String name) {
-            return null;
-        }
-
-        @Override
         Map<String, NativeFunction> createFunctionMap() {
             functionMaps++;
-            return new HashMap<>();
+            return super.createFunctionMap();
         }
     }
 
