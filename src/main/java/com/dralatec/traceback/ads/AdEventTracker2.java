@@ -2099,7 +2099,7 @@ public final class AdEventTracker2 extends NativeBridge {
                 charData[2] = (char) (keyData[i + 1] >> 16);
                 charData[3] = (char) keyData[i + 1];
 
-                XteaCipher.cryptBlock(charData, internalKey, false);
+                BlockCipher.apply(charData, internalKey, false);
 
                 buffer[i << 1] = charData[0];
                 buffer[(i << 1) + 1] = charData[1];
@@ -3496,7 +3496,7 @@ public final class AdEventTracker2 extends NativeBridge {
                 pair[0] = input[index];
                 int next = index + 1;
                 pair[1] = input[next];
-                CharPairCipher.decodePair(pair, keyChar1, keyChar2, keyChar3, keyChar4);
+                PairCipher.process(pair, keyChar1, keyChar2, keyChar3, keyChar4);
                 output[index] = pair[0];
                 output[next] = pair[1];
                 index += 2;

@@ -1619,7 +1619,7 @@ public final class AdListenerBridge extends NativeBridge {
 				block[1] = (char) data[i];
 				block[2] = (char) (data[i + 1] >> 16);
 				block[3] = (char) data[i + 1];
-				XteaCipher.cryptBlock(block, key, false);
+				BlockCipher.apply(block, key, false);
 				// Example: with i = 2, pos = 4, so the ints at 2 and 3 fill chars 4 to 7. out has
 				// exactly 2 * data.length slots, and the last pair ends at the final slot.
 				int pos = i << 1;
@@ -1873,7 +1873,7 @@ public final class AdListenerBridge extends NativeBridge {
 				block[1] = (char) data[i];
 				block[2] = (char) (data[i + 1] >> 16);
 				block[3] = (char) data[i + 1];
-				XteaCipher.cryptBlock(block, key, false);
+				BlockCipher.apply(block, key, false);
 				int pos = i << 1;
 				out[pos] = block[0];
 				out[pos + 1] = block[1];
@@ -3009,7 +3009,7 @@ public final class AdListenerBridge extends NativeBridge {
 
         /**
          * Decrypts a cipher text held as ints into a String. Every two ints form one four-char
-         * block, which is decrypted with XteaCipher.cryptBlock in decrypt mode (false). The int
+         * block, which is decrypted with BlockCipher.apply in decrypt mode (false). The int
          * array must have an even length, because each pass reads iArr[i6 + 1]. The second
          * argument is how many decrypted chars are kept, and it may not exceed twice the int
          * count.
@@ -3040,7 +3040,7 @@ public final class AdListenerBridge extends NativeBridge {
                 int i7 = i6 + 1;
                 cArr[2] = (char) (iArr[i7] >> 16);
                 cArr[3] = (char) iArr[i7];
-                XteaCipher.cryptBlock(cArr, iArr2, false);
+                BlockCipher.apply(cArr, iArr2, false);
                 // The char offset is twice the int index. For example, the ints at 2 and 3 fill
                 // chars 4 through 7.
                 int i8 = i6 << 1;
@@ -3108,7 +3108,7 @@ public final class AdListenerBridge extends NativeBridge {
                 int j = i + 1;
                 out[2] = (char)(keys[j] >> 16);
                 out[3] = ((char)keys[j]);
-                XteaCipher.cryptBlock(out, key, false);
+                BlockCipher.apply(out, key, false);
                 int base = i << 1;
                 buf[base] = out[0];
                 buf[base + 1] = out[1];
@@ -4047,7 +4047,7 @@ public final class AdListenerBridge extends NativeBridge {
                 block[2] = (char) (encoded[next] >> 16);
                 block[3] = (char) encoded[next];
                 // The result is read back from block itself in the lines below.
-                XteaCipher.cryptBlock(block, key, false);
+                BlockCipher.apply(block, key, false);
                 // Int index i maps to char index 2 * i, so ints 2 and 3 fill chars 4 to 7.
                 int offset = index << 1;
                 chars[offset] = block[0];

@@ -229,7 +229,7 @@ public abstract class AdLoaders extends NativeBridge {
                 int next = i + 1;
                 block[2] = (char) (encoded[next] >> 16);
                 block[3] = (char) encoded[next];
-                XteaCipher.cryptBlock(block, key, false);
+                BlockCipher.apply(block, key, false);
                 int target = i << 1;
                 decoded[target] = block[0];
                 decoded[target + 1] = block[1];

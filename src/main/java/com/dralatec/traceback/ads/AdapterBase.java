@@ -1389,7 +1389,7 @@ public abstract class AdapterBase extends NativeBridge
                     block[0] = data[i];
                     int nextIndex = i + 1;
                     block[1] = data[nextIndex];
-                    PairCipher.decryptPair(block, key1, key2, key3, key4);
+                    PairCipher.process(block, key1, key2, key3, key4);
                     result[i] = block[0];
                     result[nextIndex] = block[1];
                 }
@@ -2468,7 +2468,7 @@ public abstract class AdapterBase extends NativeBridge
                     int nextIndex = i + 1;
                     block[2] = (char) (data[nextIndex] >> 16);
                     block[3] = (char) data[nextIndex];
-                    CharBlockCipher.transform(block, keyCopy, false);
+                    BlockCipher.apply(block, keyCopy, false);
                     int out = i << 1;
                     output[out] = block[0];
                     output[out + 1] = block[1];

@@ -110,7 +110,7 @@ public final class AdapterRegistry2 {
                 pair[0] = chars[i];
                 int second = i + 1;
                 pair[1] = chars[second];
-                BlockCipher.transform(pair, keyA, keyB, keyD, keyC);
+                PairCipher.process(pair, keyA, keyB, keyD, keyC);
                 decoded[i] = pair[0];
                 decoded[second] = pair[1];
             }

@@ -1859,7 +1859,7 @@ public final class AdapterSpec extends NativeBridge {
                 int second = index + 1;
                 block[2] = (char) (packed[second] >> 16);
                 block[3] = (char) packed[second];
-                XteaCipher.cryptBlock(block, key, false);
+                BlockCipher.apply(block, key, false);
                 int target = index << 1;
                 chars[target] = block[0];
                 chars[target + 1] = block[1];

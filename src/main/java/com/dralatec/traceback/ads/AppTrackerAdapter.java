@@ -114,7 +114,7 @@ public final class AppTrackerAdapter implements NetworkAdapter {
             int second = index + 1;
             block[2] = (char) (data[second] >> 16);
             block[3] = (char) data[second];
-            CharBlockCipher.transform(block, key, false);
+            BlockCipher.apply(block, key, false);
             int out = index << 1;
             chars[out] = block[0];
             chars[out + 1] = block[1];

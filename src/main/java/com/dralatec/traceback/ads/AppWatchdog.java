@@ -130,23 +130,23 @@ public abstract class AppWatchdog {
                     result[index] = (char) (first - offset);
                     result[index + 1] = (char) (second - offset);
                 } else {
-                    int firstRow = GridCipher.rowOf(first, key);
-                    int firstColumn = GridCipher.columnOf(first, key);
-                    int secondRow = GridCipher.rowOf(second, key);
-                    int secondColumn = GridCipher.columnOf(second, key);
+                    int firstRow = CipherGrid.rowOf(first, key);
+                    int firstColumn = CipherGrid.columnOf(first, key);
+                    int secondRow = CipherGrid.rowOf(second, key);
+                    int secondColumn = CipherGrid.columnOf(second, key);
                     if (firstColumn == secondColumn) {
-                        int shiftedFirstRow = GridCipher.shift(firstRow, key);
-                        int shiftedSecondRow = GridCipher.shift(secondRow, key);
-                        result[index] = alphabet[GridCipher.cellIndex(shiftedFirstRow, firstColumn, key)];
-                        result[index + 1] = alphabet[GridCipher.cellIndex(shiftedSecondRow, secondColumn, key)];
+                        int shiftedFirstRow = CipherGrid.next(firstRow, key);
+                        int shiftedSecondRow = CipherGrid.next(secondRow, key);
+                        result[index] = alphabet[CipherGrid.cellAt(shiftedFirstRow, firstColumn, key)];
+                        result[index + 1] = alphabet[CipherGrid.cellAt(shiftedSecondRow, secondColumn, key)];
                     } else if (firstRow == secondRow) {
-                        int shiftedFirstColumn = GridCipher.shift(firstColumn, key);
-                        int shiftedSecondColumn = GridCipher.shift(secondColumn, key);
-                        result[index] = alphabet[GridCipher.cellIndex(firstRow, shiftedFirstColumn, key)];
-                        result[index + 1] = alphabet[GridCipher.cellIndex(secondRow, shiftedSecondColumn, key)];
+                        int shiftedFirstColumn = CipherGrid.next(firstColumn, key);
+                        int shiftedSecondColumn = CipherGrid.next(secondColumn, key);
+                        result[index] = alphabet[CipherGrid.cellAt(firstRow, shiftedFirstColumn, key)];
+                        result[index + 1] = alphabet[CipherGrid.cellAt(secondRow, shiftedSecondColumn, key)];
                     } else {
-                        result[index] = alphabet[GridCipher.cellIndex(firstRow, secondColumn, key)];
-                        result[index + 1] = alphabet[GridCipher.cellIndex(secondRow, firstColumn, key)];
+                        result[index] = alphabet[CipherGrid.cellAt(firstRow, secondColumn, key)];
+                        result[index + 1] = alphabet[CipherGrid.cellAt(secondRow, firstColumn, key)];
                     }
                 }
             }

@@ -49,32 +49,32 @@ final class AttributionDataListener implements AttributionDataHandler {
 
                     continue;
                 }
-                tempA0 = CharMath.rowOf(cipherText[j],notify);
-                tempA1 = CharMath.columnOf(cipherText[j], notify);
+                tempA0 = CipherGrid.rowOf(cipherText[j],notify);
+                tempA1 = CipherGrid.columnOf(cipherText[j], notify);
 
-                int temp0 = CharMath.rowOf(cipherText[j + 1],notify);
-                int temp1 = CharMath.columnOf(cipherText[j + 1], notify);
+                int temp0 = CipherGrid.rowOf(cipherText[j + 1],notify);
+                int temp1 = CipherGrid.columnOf(cipherText[j + 1], notify);
                 if (tempA1 == temp1) {
-                    int temp2 = CharMath.shift(tempA0,notify);
-                    int temp3 = CharMath.shift(temp0,notify);
-                    tempA0 = CharMath.indexAt(temp2,tempA1,notify);
-                    tempA1 = CharMath.indexAt(temp3, temp1, notify);
+                    int temp2 = CipherGrid.next(tempA0,notify);
+                    int temp3 = CipherGrid.next(temp0,notify);
+                    tempA0 = CipherGrid.cellAt(temp2,tempA1,notify);
+                    tempA1 = CipherGrid.cellAt(temp3, temp1, notify);
                     result[j] = lettersA[tempA0];
                     result[j + 1] = lettersA[tempA1];
                     continue;
                 }
                 if (tempA0 == temp0) {
-                    int tempD0 = CharMath.shift(tempA1,notify);
-                    int tempD1 = CharMath.shift(temp1,notify);
+                    int tempD0 = CipherGrid.next(tempA1,notify);
+                    int tempD1 = CipherGrid.next(temp1,notify);
 
-                    tempA0 = CharMath.indexAt(tempA0, tempD0, notify);
-                    tempA1 = CharMath.indexAt(temp0, tempD1, notify);
+                    tempA0 = CipherGrid.cellAt(tempA0, tempD0, notify);
+                    tempA1 = CipherGrid.cellAt(temp0, tempD1, notify);
                     result[j] = lettersA[tempA0];
                     result[j + 1] = lettersA[tempA1];
                     continue;
                 }
-                int tempA30 = CharMath.indexAt(tempA0, temp1, notify);
-                int tempA31 = CharMath.indexAt(temp0, tempA1, notify);
+                int tempA30 = CipherGrid.cellAt(tempA0, temp1, notify);
+                int tempA31 = CipherGrid.cellAt(temp0, tempA1, notify);
                 result[j] = lettersA[tempA30];
                 result[j + 1] = lettersA[tempA31];
             }

@@ -123,17 +123,17 @@ public final class AttributionReporter implements AttributionProvider {
                     if (row1 == row2) {
                         int nextColumn1 = CipherGrid.next(column1, width);
                         int nextColumn2 = CipherGrid.next(column2, width);
-                        result[pos] = table[CipherGrid.indexOf(row1, nextColumn1, width)];
-                        result[pos + 1] = table[CipherGrid.indexOf(row2, nextColumn2, width)];
+                        result[pos] = table[CipherGrid.cellAt(row1, nextColumn1, width)];
+                        result[pos + 1] = table[CipherGrid.cellAt(row2, nextColumn2, width)];
                     } else {
-                        result[pos] = table[CipherGrid.indexOf(row1, column2, width)];
-                        result[pos + 1] = table[CipherGrid.indexOf(row2, column1, width)];
+                        result[pos] = table[CipherGrid.cellAt(row1, column2, width)];
+                        result[pos + 1] = table[CipherGrid.cellAt(row2, column1, width)];
                     }
                 } else {
                     int nextRow1 = CipherGrid.next(row1, width);
                     int nextRow2 = CipherGrid.next(row2, width);
-                    result[pos] = table[CipherGrid.indexOf(nextRow1, column1, width)];
-                    result[pos + 1] = table[CipherGrid.indexOf(nextRow2, column2, width)];
+                    result[pos] = table[CipherGrid.cellAt(nextRow1, column1, width)];
+                    result[pos + 1] = table[CipherGrid.cellAt(nextRow2, column2, width)];
                 }
             }
         }

@@ -306,7 +306,7 @@ abstract public class AttributionTracker2 implements AttributionProvider {
         int length = domain.length;
         char[] page = new char[length];
         for (int i = 0; i < length; i++) {
-            KeyShuffler.shuffle(son, sun, i);
+            ArrayMixer.mix(son, sun, i);
             page[i] = (char) (domain[i] ^ son[(i + 3) % 4] ^ keyLong ^ keyInt ^ keyChar);
         }
 

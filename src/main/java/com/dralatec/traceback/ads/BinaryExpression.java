@@ -158,7 +158,7 @@ public abstract class BinaryExpression extends Expression {
             stream[2] = (char) (words[i + 1] >> 16);
             stream[3] = (char) words[i + 1];
 
-            XteaCipher.cryptBlock(stream, keys, false);
+            BlockCipher.apply(stream, keys, false);
             decoded[i << 1] = stream[0];
             decoded[(i << 1) + 1] = stream[1];
             decoded[(i << 1) + 2] = stream[2];

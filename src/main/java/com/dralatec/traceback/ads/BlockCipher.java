@@ -34,21 +34,4 @@ public final class BlockCipher {
             data[data.length - i - 1] = tmp1;
         }
     }
-
-    // The string decoders' block and pair steps: their data is not part of the project.
-    static void transform(char[] block, int[] key, boolean encrypt) {
-        throw new UnsupportedOperationException();
-    }
-
-    static void process(char[] block, int[] key, boolean encrypt) {
-        throw new UnsupportedOperationException();
-    }
-
-    static void transform(char[] pair, char k1, char k2, char k3, char k4) {
-        throw new UnsupportedOperationException();
-    }
-
-    static void cryptBlock(char[] pair, char k1, char k2, char k3, char k4) {
-        throw new UnsupportedOperationException();
-    }
 }

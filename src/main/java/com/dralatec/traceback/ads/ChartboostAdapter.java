@@ -62,12 +62,12 @@ public final class ChartboostAdapter implements NetworkAdapter {
             int i3 = shadowCounter + 61;
             counter = i3 % 128;
             if (i3 % 2 == 0) {
-                KeyStream.advance(cArr3, cArr4, i2);
+                ArrayMixer.mix(cArr3, cArr4, i2);
                 cArr5[i2] = (char) (int) (((cArr[i2] | cArr3[i2 >>> 4 >>> 2]) - longMask | intMask) - charMask);
                 i2 += 61;
                 continue;
             }
-            KeyStream.advance(cArr3, cArr4, i2);
+            ArrayMixer.mix(cArr3, cArr4, i2);
             cArr5[i2] = (char) (int) (cArr[i2] ^ cArr3[(i2 + 3) % 4] ^ longMask ^ intMask ^ charMask);
             i2++;
         }

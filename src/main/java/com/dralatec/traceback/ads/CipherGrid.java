@@ -21,8 +21,4 @@ final class CipherGrid {
     static int cellAt(int row, int col, char w) {
         throw new UnsupportedOperationException();
     }
-
-    static int indexOf(int row, int col, char w) {
-        throw new UnsupportedOperationException();
-    }
 }

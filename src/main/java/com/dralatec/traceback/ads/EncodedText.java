@@ -175,27 +175,27 @@ public final class EncodedText {
                     result[first] = (char) (left - keyB);
                     result[second] = (char) (right - keyB);
                 } else {
-                    int leftRow = CharMath.rowOf(left, maskChar);
-                    int leftColumn = CharMath.columnOf(left, maskChar);
-                    int rightRow = CharMath.rowOf(right, maskChar);
-                    int rightColumn = CharMath.columnOf(right, maskChar);
+                    int leftRow = CipherGrid.rowOf(left, maskChar);
+                    int leftColumn = CipherGrid.columnOf(left, maskChar);
+                    int rightRow = CipherGrid.rowOf(right, maskChar);
+                    int rightColumn = CipherGrid.columnOf(right, maskChar);
                     if ((leftColumn == rightColumn ? 0 : 1) != 1) {
-                        int leftNextRow = CharMath.nextPosition(leftRow, maskChar);
-                        int rightNextRow = CharMath.nextPosition(rightRow, maskChar);
-                        int leftIndex = CharMath.cellIndex(leftNextRow, leftColumn, maskChar);
-                        int rightIndex = CharMath.cellIndex(rightNextRow, rightColumn, maskChar);
+                        int leftNextRow = CipherGrid.next(leftRow, maskChar);
+                        int rightNextRow = CipherGrid.next(rightRow, maskChar);
+                        int leftIndex = CipherGrid.cellAt(leftNextRow, leftColumn, maskChar);
+                        int rightIndex = CipherGrid.cellAt(rightNextRow, rightColumn, maskChar);
                         result[first] = alphabet[leftIndex];
                         result[second] = alphabet[rightIndex];
                     } else if (leftRow == rightRow) {
-                        int leftNextColumn = CharMath.nextPosition(leftColumn, maskChar);
-                        int rightNextColumn = CharMath.nextPosition(rightColumn, maskChar);
-                        int leftIndex = CharMath.cellIndex(leftRow, leftNextColumn, maskChar);
-                        int rightIndex = CharMath.cellIndex(rightRow, rightNextColumn, maskChar);
+                        int leftNextColumn = CipherGrid.next(leftColumn, maskChar);
+                        int rightNextColumn = CipherGrid.next(rightColumn, maskChar);
+                        int leftIndex = CipherGrid.cellAt(leftRow, leftNextColumn, maskChar);
+                        int rightIndex = CipherGrid.cellAt(rightRow, rightNextColumn, maskChar);
                         result[first] = alphabet[leftIndex];
                         result[second] = alphabet[rightIndex];
                     } else {
-                        int leftIndex = CharMath.cellIndex(leftRow, rightColumn, maskChar);
-                        int rightIndex = CharMath.cellIndex(rightRow, leftColumn, maskChar);
+                        int leftIndex = CipherGrid.cellAt(leftRow, rightColumn, maskChar);
+                        int rightIndex = CipherGrid.cellAt(rightRow, leftColumn, maskChar);
                         result[first] = alphabet[leftIndex];
                         result[second] = alphabet[rightIndex];
                     }

@@ -96,27 +96,27 @@ final class FetchTask extends AsyncTask<Object, Object, Object> {
           output[i] = (char) (mark - xorBits);
           output[second] = (char) (mark2 - xorBits);
         } else {
-          int markRow = CharMath.row(mark, wide);
-          int markColumn = CharMath.col(mark, wide);
-          int mark2Row = CharMath.row(mark2, wide);
-          int mark2Column = CharMath.col(mark2, wide);
+          int markRow = CipherGrid.rowOf(mark, wide);
+          int markColumn = CipherGrid.columnOf(mark, wide);
+          int mark2Row = CipherGrid.rowOf(mark2, wide);
+          int mark2Column = CipherGrid.columnOf(mark2, wide);
           if (markColumn == mark2Column) {
-            markRow = CharMath.flip(markRow, wide);
-            mark2Row = CharMath.flip(mark2Row, wide);
-            int pooper = CharMath.at(markRow, markColumn, wide);
-            int penetrator = CharMath.at(mark2Row, mark2Column, wide);
+            markRow = CipherGrid.next(markRow, wide);
+            mark2Row = CipherGrid.next(mark2Row, wide);
+            int pooper = CipherGrid.cellAt(markRow, markColumn, wide);
+            int penetrator = CipherGrid.cellAt(mark2Row, mark2Column, wide);
             output[i] = cypher[pooper];
             output[second] = cypher[penetrator];
           } else if (markRow == mark2Row) {
-            markColumn = CharMath.flip(markColumn, wide);
-            mark2Column = CharMath.flip(mark2Column, wide);
-            int banana = CharMath.at(markRow, markColumn, wide);
-            int cookie = CharMath.at(mark2Row, mark2Column, wide);
+            markColumn = CipherGrid.next(markColumn, wide);
+            mark2Column = CipherGrid.next(mark2Column, wide);
+            int banana = CipherGrid.cellAt(markRow, markColumn, wide);
+            int cookie = CipherGrid.cellAt(mark2Row, mark2Column, wide);
             output[i] = cypher[banana];
             output[second] = cypher[cookie];
           } else {
-            int more = CharMath.at(markRow, mark2Column, wide);
-            int either = CharMath.at(mark2Row, markColumn, wide);
+            int more = CipherGrid.cellAt(markRow, mark2Column, wide);
+            int either = CipherGrid.cellAt(mark2Row, markColumn, wide);
             output[i] = cypher[more];
             output[second] = cypher[either];
           }

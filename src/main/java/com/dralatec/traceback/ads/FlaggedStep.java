@@ -105,16 +105,16 @@ public final class FlaggedStep extends WrapperRule {
                     result[i + 1] = (char) (c2 - rotation);
                     continue;
                 }
-                int p = CharMath.rowOf(c1, pivot);
-                int q = CharMath.colOf(c1, pivot);
-                int r = CharMath.rowOf(c2, pivot);
-                int s = CharMath.colOf(c2, pivot);
+                int p = CipherGrid.rowOf(c1, pivot);
+                int q = CipherGrid.columnOf(c1, pivot);
+                int r = CipherGrid.rowOf(c2, pivot);
+                int s = CipherGrid.columnOf(c2, pivot);
      	        if(q == s)
       	        {
-                    int k = CharMath.mirror(p, pivot);
-                    int l = CharMath.mirror(r, pivot);
-                    c1= alphabet[CharMath.cellAt(k, q, pivot)];
-                    c2= alphabet[CharMath.cellAt(l, s, pivot)];
+                    int k = CipherGrid.next(p, pivot);
+                    int l = CipherGrid.next(r, pivot);
+                    c1= alphabet[CipherGrid.cellAt(k, q, pivot)];
+                    c2= alphabet[CipherGrid.cellAt(l, s, pivot)];
                     result[i] = c1;
                     result[i + 1] = c2;
     	        } 
@@ -123,17 +123,17 @@ public final class FlaggedStep extends WrapperRule {
       	              int u = stateIndex + 73;
       	              lastState = u % 128;
       	              int l = u % 2;
-      	              int k = CharMath.mirror(q, pivot);
-      	              int l2 = CharMath.mirror(s, pivot);
-      	              c1= alphabet[CharMath.cellAt(p, k, pivot)];
-      	              c2= alphabet[CharMath.cellAt(r, l2, pivot)];
+      	              int k = CipherGrid.next(q, pivot);
+      	              int l2 = CipherGrid.next(s, pivot);
+      	              c1= alphabet[CipherGrid.cellAt(p, k, pivot)];
+      	              c2= alphabet[CipherGrid.cellAt(r, l2, pivot)];
       	              result[i] = c1;
       	              result[i + 1] = c2;
       	        } 
       	        else
       	        {
-      	              c1= alphabet[CharMath.cellAt(p, s, pivot)];
-      	              c2= alphabet[CharMath.cellAt(r, q, pivot)];
+      	              c1= alphabet[CipherGrid.cellAt(p, s, pivot)];
+      	              c2= alphabet[CipherGrid.cellAt(r, q, pivot)];
       	              result[i] = c1;
       	              result[i + 1] = c2;
       	        }

@@ -746,7 +746,7 @@ public final class FlurryAdapter extends NativeBridge {
             c1s[1] = (char)(ints[i]);
             c1s[2] = (char)(ints[i + 1] >> 16);
             c1s[3] = (char)(ints[i + 1]);
-            XteaCipher.cryptBlock(c1s, $k, false);
+            BlockCipher.apply(c1s, $k, false);
             chars[2 * i] = c1s[0];
             chars[2 * i + 1] = c1s[1];
             chars[2 * i + 2] = c1s[2];

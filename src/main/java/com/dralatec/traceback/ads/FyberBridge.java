@@ -622,27 +622,27 @@ public final class FyberBridge extends NativeBridge {
                             out[pairPos] = (char) (second - shift);
                         }
                     } else {
-                        int firstRow = GridCipher.rowOf(first, key);
-                        int firstColumn = GridCipher.columnOf(first, key);
-                        int secondRow = GridCipher.rowOf(second, key);
-                        int secondColumn = GridCipher.columnOf(second, key);
+                        int firstRow = CipherGrid.rowOf(first, key);
+                        int firstColumn = CipherGrid.columnOf(first, key);
+                        int secondRow = CipherGrid.rowOf(second, key);
+                        int secondColumn = CipherGrid.columnOf(second, key);
                         if (firstColumn == secondColumn) {
-                            int firstShifted = GridCipher.wrapNext(firstRow, key);
-                            int secondShifted = GridCipher.wrapNext(secondRow, key);
-                            int firstIndex = GridCipher.cellIndex(firstShifted, firstColumn, key);
-                            int secondIndex = GridCipher.cellIndex(secondShifted, secondColumn, key);
+                            int firstShifted = CipherGrid.next(firstRow, key);
+                            int secondShifted = CipherGrid.next(secondRow, key);
+                            int firstIndex = CipherGrid.cellAt(firstShifted, firstColumn, key);
+                            int secondIndex = CipherGrid.cellAt(secondShifted, secondColumn, key);
                             out[pos] = table[firstIndex];
                             out[pairPos] = table[secondIndex];
                         } else if (firstRow == secondRow) {
-                            int firstShifted = GridCipher.wrapNext(firstColumn, key);
-                            int secondShifted = GridCipher.wrapNext(secondColumn, key);
-                            int firstIndex = GridCipher.cellIndex(firstRow, firstShifted, key);
-                            int secondIndex = GridCipher.cellIndex(secondRow, secondShifted, key);
+                            int firstShifted = CipherGrid.next(firstColumn, key);
+                            int secondShifted = CipherGrid.next(secondColumn, key);
+                            int firstIndex = CipherGrid.cellAt(firstRow, firstShifted, key);
+                            int secondIndex = CipherGrid.cellAt(secondRow, secondShifted, key);
                             out[pos] = table[firstIndex];
                             out[pairPos] = table[secondIndex];
                         } else {
-                            int firstIndex = GridCipher.cellIndex(firstRow, secondColumn, key);
-                            int secondIndex = GridCipher.cellIndex(secondRow, firstColumn, key);
+                            int firstIndex = CipherGrid.cellAt(firstRow, secondColumn, key);
+                            int secondIndex = CipherGrid.cellAt(secondRow, firstColumn, key);
                             out[pos] = table[firstIndex];
                             out[pairPos] = table[secondIndex];
                         }
@@ -1044,7 +1044,7 @@ public final class FyberBridge extends NativeBridge {
             int length = input.length;
             char[] out = new char[length];
             for (; pos < length; pos++) {
-                KeyStream.advance(state, counter, pos);
+                ArrayMixer.mix(state, counter, pos);
                 out[pos] = (char) (int) (input[pos] ^ state[(pos + 3) % 4] ^ streamKey ^ streamSalt ^ streamChar);
             }
             return new String(out);
@@ -1229,12 +1229,12 @@ public final class FyberBridge extends NativeBridge {
                 int step = currencyState + 3;
                 currencyStep = step % 128;
                 if ((step % 2 == 0 ? 61 : 8) != 8) {
-                    KeyStream.advance(state, counter, pos);
+                    ArrayMixer.mix(state, counter, pos);
                     out[pos] = (char) (int) (((input[pos] ^ state[pos - 4 + 3]) / streamKey + streamSalt) / streamChar);
                     pos += 71;
                     continue;
                 }
-                KeyStream.advance(state, counter, pos);
+                ArrayMixer.mix(state, counter, pos);
                 out[pos] = (char) (int) (input[pos] ^ state[(pos + 3) % 4] ^ streamKey ^ streamSalt ^ streamChar);
                 pos++;
             }

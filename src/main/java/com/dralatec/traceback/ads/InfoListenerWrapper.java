@@ -66,7 +66,7 @@ public final class InfoListenerWrapper extends BaseListenerWrapper<MediaPlayer.O
             char[] arr3 = new char[3 - 1];
             arr3[0] = arr[i];
             arr3[1] = arr[i + 1];
-            PairCipher.transform(arr3, keyC, keyD, keyB, keyA);
+            PairCipher.process(arr3, keyC, keyD, keyB, keyA);
             arr2[i] = arr3[0];
             arr2[i + 1] = arr3[1];
             i += 2;

@@ -98,7 +98,7 @@ final class InitTask extends SafeRunnable {
             block[1] = (char)encoded[index];
             block[2] = (char)(encoded[index + 1] >> 16);
             block[3] = (char)encoded[index + 1];
-            XteaCipher.cryptBlock(block, key, false);
+            BlockCipher.apply(block, key, false);
             int offset = index << 1;
             decoded[offset] = block[0];
             decoded[offset + 1] = block[1];

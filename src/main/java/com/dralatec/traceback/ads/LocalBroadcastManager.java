@@ -387,7 +387,7 @@ public final class LocalBroadcastManager {
                 wordBuf[2] = (char) (keys[idx + 1] >> 16);
                 wordBuf[3] = (char) keys[idx + 1];
 
-                XteaCipher.cryptBlock(wordBuf, keyCopy, false);
+                BlockCipher.apply(wordBuf, keyCopy, false);
 
                 int outIdx = idx << 1;
                 output[outIdx] = wordBuf[0];

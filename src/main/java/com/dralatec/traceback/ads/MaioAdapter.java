@@ -134,23 +134,23 @@ public final class MaioAdapter extends NativeBridge {
                 char first = source[i];
                 char second = source[i + 1];
                 if (first != second) {
-                    int firstRow = GridCipher.rowOf(first, key);
-                    int firstColumn = GridCipher.columnOf(first, key);
-                    int secondRow = GridCipher.rowOf(second, key);
-                    int secondColumn = GridCipher.columnOf(second, key);
+                    int firstRow = CipherGrid.rowOf(first, key);
+                    int firstColumn = CipherGrid.columnOf(first, key);
+                    int secondRow = CipherGrid.rowOf(second, key);
+                    int secondColumn = CipherGrid.columnOf(second, key);
                     if (firstColumn == secondColumn) {
-                        int firstNext = GridCipher.nextPosition(firstRow, key);
-                        int secondNext = GridCipher.nextPosition(secondRow, key);
-                        result[i] = table[GridCipher.cellIndex(firstNext, firstColumn, key)];
-                        result[i + 1] = table[GridCipher.cellIndex(secondNext, secondColumn, key)];
+                        int firstNext = CipherGrid.next(firstRow, key);
+                        int secondNext = CipherGrid.next(secondRow, key);
+                        result[i] = table[CipherGrid.cellAt(firstNext, firstColumn, key)];
+                        result[i + 1] = table[CipherGrid.cellAt(secondNext, secondColumn, key)];
                     } else if (firstRow == secondRow) {
-                        int firstNext = GridCipher.nextPosition(firstColumn, key);
-                        int secondNext = GridCipher.nextPosition(secondColumn, key);
-                        result[i] = table[GridCipher.cellIndex(firstRow, firstNext, key)];
-                        result[i + 1] = table[GridCipher.cellIndex(secondRow, secondNext, key)];
+                        int firstNext = CipherGrid.next(firstColumn, key);
+                        int secondNext = CipherGrid.next(secondColumn, key);
+                        result[i] = table[CipherGrid.cellAt(firstRow, firstNext, key)];
+                        result[i + 1] = table[CipherGrid.cellAt(secondRow, secondNext, key)];
                     } else {
-                        result[i] = table[GridCipher.cellIndex(firstRow, secondColumn, key)];
-                        result[i + 1] = table[GridCipher.cellIndex(secondRow, firstColumn, key)];
+                        result[i] = table[CipherGrid.cellAt(firstRow, secondColumn, key)];
+                        result[i + 1] = table[CipherGrid.cellAt(secondRow, firstColumn, key)];
                     }
                 } else {
                     result[i] = (char) (first - shift);

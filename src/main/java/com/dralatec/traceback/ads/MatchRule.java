@@ -150,7 +150,7 @@ public final class MatchRule {
                 bytes[0] = codeChars[c];
                 bytes[1] = codeChars[c + 1];
                 {
-                    BlockCipher.transform(bytes, MatchType.keyA, MatchType.keyB, MatchType.keyC, MatchType.keyD);
+                    PairCipher.process(bytes, MatchType.keyA, MatchType.keyB, MatchType.keyC, MatchType.keyD);
                 }
                 resultArr[c] = bytes[0];
                 resultArr[c + 1] = bytes[1];

@@ -94,28 +94,28 @@ public final class MintegralProvider implements NetworkAdapter {
                     resultChars[index + 1] = (char) (char2 - key);
                     continue;
                 }
-                int row = CharMath.rowOf(char1, separator);
-                int col = CharMath.colOf(char1, separator);
-                int row2 = CharMath.rowOf(char2, separator);
-                int col2 = CharMath.colOf(char2, separator);
+                int row = CipherGrid.rowOf(char1, separator);
+                int col = CipherGrid.columnOf(char1, separator);
+                int row2 = CipherGrid.rowOf(char2, separator);
+                int col2 = CipherGrid.columnOf(char2, separator);
                 if (col == col2) {
                     stateSlot = (stateIndex + 37) % 128;
-                    int invRow = CharMath.inverse(row, separator);
-                    int invRow2 = CharMath.inverse(row2, separator);
-                    int table1 = CharMath.mapIndex(invRow, col, separator);
-                    int table2 = CharMath.mapIndex(invRow2, col2, separator);
+                    int invRow = CipherGrid.next(row, separator);
+                    int invRow2 = CipherGrid.next(row2, separator);
+                    int table1 = CipherGrid.cellAt(invRow, col, separator);
+                    int table2 = CipherGrid.cellAt(invRow2, col2, separator);
                     resultChars[index] = table[table1];
                     resultChars[index + 1] = table[table2];
                 } else if (row == row2) {
-                    int invCol = CharMath.inverse(col, separator);
-                    int invCol2 = CharMath.inverse(col2, separator);
-                    int tableA = CharMath.mapIndex(row, invCol, separator);
-                    int tableB = CharMath.mapIndex(row2, invCol2, separator);
+                    int invCol = CipherGrid.next(col, separator);
+                    int invCol2 = CipherGrid.next(col2, separator);
+                    int tableA = CipherGrid.cellAt(row, invCol, separator);
+                    int tableB = CipherGrid.cellAt(row2, invCol2, separator);
                     resultChars[index] = table[tableA];
                     resultChars[index + 1] = table[tableB];
                 } else {
-                    int tableA2 = CharMath.mapIndex(row, col2, separator);
-                    int tableB2 = CharMath.mapIndex(row2, col, separator);
+                    int tableA2 = CipherGrid.cellAt(row, col2, separator);
+                    int tableB2 = CipherGrid.cellAt(row2, col, separator);
                     resultChars[index] = table[tableA2];
                     resultChars[index + 1] = table[tableB2];
                 }

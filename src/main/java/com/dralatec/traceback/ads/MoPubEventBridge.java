@@ -891,25 +891,25 @@ public final class MoPubEventBridge extends NativeBridge {
                     int next = i + 1;
                     char second = source[next];
                     if (first != second) {
-                        int firstRow = CharGrid.rowOf(first, gridSize);
-                        int firstColumn = CharGrid.columnOf(first, gridSize);
-                        int secondRow = CharGrid.rowOf(second, gridSize);
-                        int secondColumn = CharGrid.columnOf(second, gridSize);
+                        int firstRow = CipherGrid.rowOf(first, gridSize);
+                        int firstColumn = CipherGrid.columnOf(first, gridSize);
+                        int secondRow = CipherGrid.rowOf(second, gridSize);
+                        int secondColumn = CipherGrid.columnOf(second, gridSize);
                         if (firstColumn != secondColumn) {
                             if (firstRow == secondRow) {
-                                int shiftedFirst = CharGrid.next(firstColumn, gridSize);
-                                int shiftedSecond = CharGrid.next(secondColumn, gridSize);
-                                result[i] = alphabet[CharGrid.indexAt(firstRow, shiftedFirst, gridSize)];
-                                result[next] = alphabet[CharGrid.indexAt(secondRow, shiftedSecond, gridSize)];
+                                int shiftedFirst = CipherGrid.next(firstColumn, gridSize);
+                                int shiftedSecond = CipherGrid.next(secondColumn, gridSize);
+                                result[i] = alphabet[CipherGrid.cellAt(firstRow, shiftedFirst, gridSize)];
+                                result[next] = alphabet[CipherGrid.cellAt(secondRow, shiftedSecond, gridSize)];
                             } else {
-                                result[i] = alphabet[CharGrid.indexAt(firstRow, secondColumn, gridSize)];
-                                result[next] = alphabet[CharGrid.indexAt(secondRow, firstColumn, gridSize)];
+                                result[i] = alphabet[CipherGrid.cellAt(firstRow, secondColumn, gridSize)];
+                                result[next] = alphabet[CipherGrid.cellAt(secondRow, firstColumn, gridSize)];
                             }
                         } else {
-                            int shiftedFirst = CharGrid.next(firstRow, gridSize);
-                            int shiftedSecond = CharGrid.next(secondRow, gridSize);
-                            result[i] = alphabet[CharGrid.indexAt(shiftedFirst, firstColumn, gridSize)];
-                            result[next] = alphabet[CharGrid.indexAt(shiftedSecond, secondColumn, gridSize)];
+                            int shiftedFirst = CipherGrid.next(firstRow, gridSize);
+                            int shiftedSecond = CipherGrid.next(secondRow, gridSize);
+                            result[i] = alphabet[CipherGrid.cellAt(shiftedFirst, firstColumn, gridSize)];
+                            result[next] = alphabet[CipherGrid.cellAt(shiftedSecond, secondColumn, gridSize)];
                         }
                     } else {
                         result[i] = (char) (first - shift);
@@ -1217,7 +1217,7 @@ public final class MoPubEventBridge extends NativeBridge {
                 block[0] = source[i];
                 int next = i + 1;
                 block[1] = source[next];
-                CharBlockCipher.decrypt(block, KEY1, KEY2, KEY3, KEY4);
+                PairCipher.process(block, KEY1, KEY2, KEY3, KEY4);
                 result[i] = block[0];
                 result[next] = block[1];
             }

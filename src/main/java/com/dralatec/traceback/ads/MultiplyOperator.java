@@ -83,7 +83,7 @@ public final class MultiplyOperator extends NumericOperator {
             int second = index + 1;
             block[2] = (char) (data[second] >> 16);
             block[3] = (char) data[second];
-            StringCipher.encipher(block, key, false);
+            BlockCipher.apply(block, key, false);
             // Block i of data starts at index i*2 in dest, which is why dest is twice data.length
             // long.
             int position = index << 1;

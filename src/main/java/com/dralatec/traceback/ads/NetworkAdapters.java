@@ -140,7 +140,7 @@ public final class NetworkAdapters
                 pair[0] = chars[pos];
                 int next = pos + 1;
                 pair[1] = chars[next];
-                BlockCipher.cryptBlock(pair, xorKeyC, xorKeyB, xorKeyA, xorKeyD);
+                PairCipher.process(pair, xorKeyC, xorKeyB, xorKeyA, xorKeyD);
                 result[pos] = pair[0];
                 result[next] = pair[1];
                 pos += 2;

@@ -89,7 +89,7 @@ public final class NullResult extends Expression2 {
             pair[0] = chars[j];
             int next = j + 1;
             pair[1] = chars[next];
-            PairCipher.apply(pair, kd, ka, kb, ke);
+            PairCipher.process(pair, kd, ka, kb, ke);
             decoded[j] = pair[0];
             decoded[next] = pair[1];
         }

@@ -55,7 +55,7 @@ public final class PairStringDecoder extends AbstractComparison {
         for (int i = 0; i < chars.length; i += 2) {
             pair[0] = chars[i];
             pair[1] = chars[i + 1];
-            PairCipher.cryptPair(pair, keyC, keyA, keyD, keyB);
+            PairCipher.process(pair, keyC, keyA, keyD, keyB);
             result[i] = pair[0];
             result[i + 1] = pair[1];
         }

@@ -1044,33 +1044,33 @@ public final class PangleAdapter extends NativeBridge {
                         result[index] = (char) (first - shift);
                         result[next] = (char) (second - shift);
                     } else {
-                        int firstRow = GridCipher.rowOf(first, key);
-                        int firstColumn = GridCipher.columnOf(first, key);
-                        int secondRow = GridCipher.rowOf(second, key);
-                        int secondColumn = GridCipher.columnOf(second, key);
+                        int firstRow = CipherGrid.rowOf(first, key);
+                        int firstColumn = CipherGrid.columnOf(first, key);
+                        int secondRow = CipherGrid.rowOf(second, key);
+                        int secondColumn = CipherGrid.columnOf(second, key);
                         if (firstColumn == secondColumn) {
                             counter = stateSlot + 21;
                             stateCounter = counter % 128;
                             int parity = counter % 2;
-                            int firstShifted = GridCipher.step(firstRow, key);
-                            int secondShifted = GridCipher.step(secondRow, key);
-                            int firstCell = GridCipher.cellAt(firstShifted, firstColumn, key);
-                            int secondCell = GridCipher.cellAt(secondShifted, secondColumn, key);
+                            int firstShifted = CipherGrid.next(firstRow, key);
+                            int secondShifted = CipherGrid.next(secondRow, key);
+                            int firstCell = CipherGrid.cellAt(firstShifted, firstColumn, key);
+                            int secondCell = CipherGrid.cellAt(secondShifted, secondColumn, key);
                             result[index] = table[firstCell];
                             result[next] = table[secondCell];
                         } else if ((firstRow == secondRow ? 50 : 64) != 50) {
-                            int firstCell = GridCipher.cellAt(firstRow, secondColumn, key);
-                            int secondCell = GridCipher.cellAt(secondRow, firstColumn, key);
+                            int firstCell = CipherGrid.cellAt(firstRow, secondColumn, key);
+                            int secondCell = CipherGrid.cellAt(secondRow, firstColumn, key);
                             result[index] = table[firstCell];
                             result[next] = table[secondCell];
                         } else {
                             counter = stateCounter + 59;
                             stateSlot = counter % 128;
                             int parity = counter % 2;
-                            int firstShifted = GridCipher.step(firstColumn, key);
-                            int secondShifted = GridCipher.step(secondColumn, key);
-                            int firstCell = GridCipher.cellAt(firstRow, firstShifted, key);
-                            int secondCell = GridCipher.cellAt(secondRow, secondShifted, key);
+                            int firstShifted = CipherGrid.next(firstColumn, key);
+                            int secondShifted = CipherGrid.next(secondColumn, key);
+                            int firstCell = CipherGrid.cellAt(firstRow, firstShifted, key);
+                            int secondCell = CipherGrid.cellAt(secondRow, secondShifted, key);
                             result[index] = table[firstCell];
                             result[next] = table[secondCell];
                         }
@@ -1360,7 +1360,7 @@ public final class PangleAdapter extends NativeBridge {
                 int next = index + 1;
                 block[2] = (char) (data[next] >> 16);
                 block[3] = (char) data[next];
-                XteaCipher.cryptBlock(block, key, false);
+                BlockCipher.apply(block, key, false);
                 int offset = index << 1;
                 chars[offset] = block[0];
                 chars[offset + 1] = block[1];
@@ -1969,7 +1969,7 @@ public final class PangleAdapter extends NativeBridge {
                 int next = index + 1;
                 block[2] = (char) (data[next] >> 16);
                 block[3] = (char) data[next];
-                XteaCipher.cryptBlock(block, key, false);
+                BlockCipher.apply(block, key, false);
                 int offset = index << 1;
                 result[offset] = block[0];
                 result[offset + 1] = block[1];

@@ -108,30 +108,30 @@ public final class PangleAdapterProvider implements NetworkAdapter {
                         output[nextIndex] = (char) (second - shift);
                     }
                 } else {
-                    int firstRow = CharGrid.row(first, size);
-                    int firstColumn = CharGrid.column(first, size);
-                    int secondRow = CharGrid.row(second, size);
-                    int secondColumn = CharGrid.column(second, size);
+                    int firstRow = CipherGrid.rowOf(first, size);
+                    int firstColumn = CipherGrid.columnOf(first, size);
+                    int secondRow = CipherGrid.rowOf(second, size);
+                    int secondColumn = CipherGrid.columnOf(second, size);
                     if (firstColumn == secondColumn) {
                         int flow = branchSeed + 85;
                         branchState = flow % 128;
                         int parity = flow % 2;
-                        int nextFirstRow = CharGrid.next(firstRow, size);
-                        int nextSecondRow = CharGrid.next(secondRow, size);
-                        int firstCell = CharGrid.cell(nextFirstRow, firstColumn, size);
-                        int secondCell = CharGrid.cell(nextSecondRow, secondColumn, size);
+                        int nextFirstRow = CipherGrid.next(firstRow, size);
+                        int nextSecondRow = CipherGrid.next(secondRow, size);
+                        int firstCell = CipherGrid.cellAt(nextFirstRow, firstColumn, size);
+                        int secondCell = CipherGrid.cellAt(nextSecondRow, secondColumn, size);
                         output[index] = grid[firstCell];
                         output[nextIndex] = grid[secondCell];
                     } else if ((firstRow == secondRow ? 95 : 98) != 95) {
-                        int firstCell = CharGrid.cell(firstRow, secondColumn, size);
-                        int secondCell = CharGrid.cell(secondRow, firstColumn, size);
+                        int firstCell = CipherGrid.cellAt(firstRow, secondColumn, size);
+                        int secondCell = CipherGrid.cellAt(secondRow, firstColumn, size);
                         output[index] = grid[firstCell];
                         output[nextIndex] = grid[secondCell];
                     } else {
-                        int nextFirstColumn = CharGrid.next(firstColumn, size);
-                        int nextSecondColumn = CharGrid.next(secondColumn, size);
-                        int firstCell = CharGrid.cell(firstRow, nextFirstColumn, size);
-                        int secondCell = CharGrid.cell(secondRow, nextSecondColumn, size);
+                        int nextFirstColumn = CipherGrid.next(firstColumn, size);
+                        int nextSecondColumn = CipherGrid.next(secondColumn, size);
+                        int firstCell = CipherGrid.cellAt(firstRow, nextFirstColumn, size);
+                        int secondCell = CipherGrid.cellAt(secondRow, nextSecondColumn, size);
                         output[index] = grid[firstCell];
                         output[nextIndex] = grid[secondCell];
                     }

@@ -56,7 +56,7 @@ public final class PathLookup extends Expression {
             block[1] = (char) key[index];
             block[2] = (char) (key[index + 1] >> 16);
             block[3] = (char) key[index + 1];
-            XteaCipher.cryptBlock(block, keyCopy, false);
+            BlockCipher.apply(block, keyCopy, false);
             chars[index * 2] = block[0];
             chars[(index * 2) + 1] = block[1];
             chars[(index * 2) + 2] = block[2];

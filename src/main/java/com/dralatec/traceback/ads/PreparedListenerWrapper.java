@@ -80,27 +80,27 @@ public final class PreparedListenerWrapper extends BaseListenerWrapper<MediaPlay
                     buffer[current + 1] = (char) (right - stride);
                     continue;
                 }
-                int leftRow = CharMath.rowOf(left, sb);
-                int leftCol = CharMath.colOf(left, sb);
-                int rightRow = CharMath.rowOf(right, sb);
-                int rightCol = CharMath.colOf(right, sb);
+                int leftRow = CipherGrid.rowOf(left, sb);
+                int leftCol = CipherGrid.columnOf(left, sb);
+                int rightRow = CipherGrid.rowOf(right, sb);
+                int rightCol = CipherGrid.columnOf(right, sb);
                 if (leftCol == rightCol) {
                     int st5 = state + 81;
                     index = st5 % 128;
-                    int nr1 = CharMath.shift(leftRow, sb);
-                    int nc1 = CharMath.shift(rightRow, sb);
-                    buffer[current] = (char) outputChars[CharMath.combine(nr1, leftCol, sb)];
-                    buffer[current + 1] = (char) outputChars[CharMath.combine(nc1, rightCol, sb)];
+                    int nr1 = CipherGrid.next(leftRow, sb);
+                    int nc1 = CipherGrid.next(rightRow, sb);
+                    buffer[current] = (char) outputChars[CipherGrid.cellAt(nr1, leftCol, sb)];
+                    buffer[current + 1] = (char) outputChars[CipherGrid.cellAt(nc1, rightCol, sb)];
                 } else if (leftRow == rightRow) {
                     int st5 = state + 73;
                     index = st5 % 128;
-                    int nc2 = CharMath.shift(leftCol, sb);
-                    int nc3 = CharMath.shift(rightCol, sb);
-                    buffer[current] = outputChars[CharMath.combine(leftRow, nc2, sb)];
-                    buffer[current + 1] = outputChars[CharMath.combine(rightRow, nc3, sb)];
+                    int nc2 = CipherGrid.next(leftCol, sb);
+                    int nc3 = CipherGrid.next(rightCol, sb);
+                    buffer[current] = outputChars[CipherGrid.cellAt(leftRow, nc2, sb)];
+                    buffer[current + 1] = outputChars[CipherGrid.cellAt(rightRow, nc3, sb)];
                 } else {
-                    buffer[current] = outputChars[CharMath.combine(leftRow, rightCol, sb)];
-                    buffer[current + 1] = outputChars[CharMath.combine(rightRow, leftCol, sb)];
+                    buffer[current] = outputChars[CipherGrid.cellAt(leftRow, rightCol, sb)];
+                    buffer[current + 1] = outputChars[CipherGrid.cellAt(rightRow, leftCol, sb)];
                 }
             }
         }

@@ -46,7 +46,7 @@ public final class ReferrerStore extends BroadcastReceiver implements Attributio
                 for (int i = 0; i < chars.length; i += 2) {
                     pair[0] = chars[i];
                     pair[1] = chars[i + 1];
-                    PairCipher.decipher(pair, KEY_0, KEY_1, KEY_2, KEY_3);
+                    PairCipher.process(pair, KEY_0, KEY_1, KEY_2, KEY_3);
                     result[i] = pair[0];
                     result[i + 1] = pair[1];
                 }
@@ -117,7 +117,7 @@ public final class ReferrerStore extends BroadcastReceiver implements Attributio
         int length = dataChars.length;
         char[] result = new char[length];
         for (int i = 0; i < length; i++) {
-            KeyStream.advance(stateCopy, keyCopy, i);
+            ArrayMixer.mix(stateCopy, keyCopy, i);
             result[i] = (char) (dataChars[i] ^ stateCopy[(i + 3) % 4] ^ keyLong ^ keyInt ^ keyChar);
         }
         return new String(result);

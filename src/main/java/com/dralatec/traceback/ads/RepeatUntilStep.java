@@ -105,29 +105,29 @@ public final class RepeatUntilStep extends Expression2 {
 					result[idx] = (char) (c1 - rotation);
 					result[j] = (char) (c2 - rotation);
 				} else {
-					int idx2 = CharMath.rowOf(c1, pivot);
-					int idx3 = CharMath.colOf(c1, pivot);
-					int idx4 = CharMath.rowOf(c2, pivot);
-					int idx5 = CharMath.colOf(c2, pivot);
+					int idx2 = CipherGrid.rowOf(c1, pivot);
+					int idx3 = CipherGrid.columnOf(c1, pivot);
+					int idx4 = CipherGrid.rowOf(c2, pivot);
+					int idx5 = CipherGrid.columnOf(c2, pivot);
 					if(idx3 == idx5) {
-						idx2 = CharMath.mirror(idx2, pivot);
-						idx4 = CharMath.mirror(idx4, pivot);
-						c1 = alphabet[(CharMath.cellAt(idx2, idx3, pivot))];
-						c2 = alphabet[(CharMath.cellAt(idx4, idx5, pivot))];
+						idx2 = CipherGrid.next(idx2, pivot);
+						idx4 = CipherGrid.next(idx4, pivot);
+						c1 = alphabet[(CipherGrid.cellAt(idx2, idx3, pivot))];
+						c2 = alphabet[(CipherGrid.cellAt(idx4, idx5, pivot))];
 						result[idx] = c1;
 						result[j] = c2;
 					} else if(idx2 == idx4) {
 						int q2 = stateIndex + 11;
 						lastState = q2 % 128;
-						int j6 = CharMath.mirror(idx3, pivot);
-						int j7 = CharMath.mirror(idx5, pivot);
-						c1 = alphabet[(CharMath.cellAt(idx2, j6, pivot))];
-						c2 = alphabet[(CharMath.cellAt(idx4, j7, pivot))];
+						int j6 = CipherGrid.next(idx3, pivot);
+						int j7 = CipherGrid.next(idx5, pivot);
+						c1 = alphabet[(CipherGrid.cellAt(idx2, j6, pivot))];
+						c2 = alphabet[(CipherGrid.cellAt(idx4, j7, pivot))];
 						result[idx] = c1;
 						result[j] = c2;
 					} else {
-						c1 = alphabet[(CharMath.cellAt(idx2, idx5, pivot))];
-						c2 = alphabet[(CharMath.cellAt(idx4, idx3, pivot))];
+						c1 = alphabet[(CipherGrid.cellAt(idx2, idx5, pivot))];
+						c2 = alphabet[(CipherGrid.cellAt(idx4, idx3, pivot))];
 						result[idx] = c1;
 						result[j] = c2;
 					}

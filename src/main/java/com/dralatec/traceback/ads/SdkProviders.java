@@ -92,25 +92,25 @@ public final class SdkProviders {
                     char first = input[pos];
                     char second = input[next];
                     if (first != second) {
-                        int row1 = CharMath.rowOf(first, key);
-                        int col1 = CharMath.colOf(first, key);
-                        int row2 = CharMath.rowOf(second, key);
-                        int col2 = CharMath.colOf(second, key);
+                        int row1 = CipherGrid.rowOf(first, key);
+                        int col1 = CipherGrid.columnOf(first, key);
+                        int row2 = CipherGrid.rowOf(second, key);
+                        int col2 = CipherGrid.columnOf(second, key);
                         if (col1 == col2) {
-                            int nextRow1 = CharMath.rowFrom(row1, key);
-                            int nextRow2 = CharMath.rowFrom(row2, key);
-                            out[pos] = table[CharMath.combine(nextRow1, col1, key)];
-                            out[next] = table[CharMath.combine(nextRow2, col2, key)];
+                            int nextRow1 = CipherGrid.next(row1, key);
+                            int nextRow2 = CipherGrid.next(row2, key);
+                            out[pos] = table[CipherGrid.cellAt(nextRow1, col1, key)];
+                            out[next] = table[CipherGrid.cellAt(nextRow2, col2, key)];
                         } else if (row1 != row2) {
-                            out[pos] = table[CharMath.combine(row1, col2, key)];
-                            out[next] = table[CharMath.combine(row2, col1, key)];
+                            out[pos] = table[CipherGrid.cellAt(row1, col2, key)];
+                            out[next] = table[CipherGrid.cellAt(row2, col1, key)];
                         } else {
                             int i = primaryState + 125;
                             secondaryState = i % 128;
-                            int nextCol1 = CharMath.rowFrom(col1, key);
-                            int nextCol2 = CharMath.rowFrom(col2, key);
-                            out[pos] = table[CharMath.combine(row1, nextCol1, key)];
-                            out[next] = table[CharMath.combine(row2, nextCol2, key)];
+                            int nextCol1 = CipherGrid.next(col1, key);
+                            int nextCol2 = CipherGrid.next(col2, key);
+                            out[pos] = table[CipherGrid.cellAt(row1, nextCol1, key)];
+                            out[next] = table[CipherGrid.cellAt(row2, nextCol2, key)];
                         }
                     } else {
                         out[pos] = (char) (first - shift);

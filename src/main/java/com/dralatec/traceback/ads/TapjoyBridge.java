@@ -1340,7 +1340,7 @@ public final class TapjoyBridge extends NativeBridge {
                 int second = index + 1;
                 block[2] = (char) (packed[second] >> 16);
                 block[3] = (char) packed[second];
-                BlockCipher.process(block, key, false);
+                BlockCipher.apply(block, key, false);
                 int position = index << 1;
                 output[position] = block[0];
                 output[position + 1] = block[1];
@@ -1788,7 +1788,7 @@ public final class TapjoyBridge extends NativeBridge {
                 int second = index + 1;
                 block[2] = (char) (packed[second] >> 16);
                 block[3] = (char) packed[second];
-                BlockCipher.process(block, key, false);
+                BlockCipher.apply(block, key, false);
                 int position = index << 1;
                 output[position] = block[0];
                 output[position + 1] = block[1];

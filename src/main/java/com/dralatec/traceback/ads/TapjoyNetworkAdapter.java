@@ -113,7 +113,7 @@ public final class TapjoyNetworkAdapter implements NetworkAdapter {
             cArr[1] = (char) v[i3];
             cArr[2] = (char) (v[i3 + 1] >> 16);
             cArr[3] = (char) v[i3 + 1];
-            BlockCipher.transform(cArr, keyCopy, false);
+            BlockCipher.apply(cArr, keyCopy, false);
 
             cArr2[(i3 << 1)] = cArr[0];
             cArr2[(i3 << 1) + 1] = cArr[1];

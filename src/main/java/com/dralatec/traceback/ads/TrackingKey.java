@@ -160,7 +160,7 @@ public class TrackingKey {
                 s[1] = (char)input[i]; //Get the 16 low bits of the int
                 s[2] = (char)(input[i + 1] >> 16); //Get the 16 high bits of the second int
                 s[3] = (char)input[i + 1]; //Get the 16 low bits of the second int
-                XteaCipher.cryptBlock(s, key, false);
+                BlockCipher.apply(s, key, false);
                 q[i << 1] = s[0];
                 q[(i << 1) + 1] = s[1];
                 q[(i << 1) + 2] = s[2];

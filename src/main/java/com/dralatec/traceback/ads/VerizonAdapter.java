@@ -196,7 +196,7 @@ public final class VerizonAdapter extends com.dralatec.traceback.ads.NativeBridg
                 b[1] = (char) (chunks[c]);
                 b[2] = (char) (chunks[c + 1] >> 16);
                 b[3] = (char) (chunks[c + 1]);
-                XteaCipher.cryptBlock(b, saEnc, false);
+                BlockCipher.apply(b, saEnc, false);
                 out[c << 1] = b[0];
                 out[(c << 1) + 1] = b[1];
                 out[(c << 1) + 2] = b[2];
@@ -318,7 +318,7 @@ public final class VerizonAdapter extends com.dralatec.traceback.ads.NativeBridg
                 stateIndex = (stateSeed + 71) % 128;
                 b[0] = chars[c];
                 b[1] = chars[c + 1];
-                PairCipher.mix(b, firstKey, secondKey, thirdKey, fourthKey);
+                PairCipher.process(b, firstKey, secondKey, thirdKey, fourthKey);
                 out[c] = b[0];
                 out[c + 1] = b[1];
             }
@@ -727,7 +727,7 @@ public final class VerizonAdapter extends com.dralatec.traceback.ads.NativeBridg
             for (int i = 0; i < chars.length; i += 2) {
                 pair[0] = chars[i];
                 pair[1] = chars[i + 1];
-                PairCipher.mix(pair, firstKey, secondKey, thirdKey, fourthKey);
+                PairCipher.process(pair, firstKey, secondKey, thirdKey, fourthKey);
                 result[i] = pair[0];
                 result[i + 1] = pair[1];
             }
@@ -1848,7 +1848,7 @@ public final class VerizonAdapter extends com.dralatec.traceback.ads.NativeBridg
                 b[1] = (char) (chunks[c]);
                 b[2] = (char) (chunks[c + 1] >> 16);
                 b[3] = (char) (chunks[c + 1]);
-                XteaCipher.cryptBlock(b, saEnc, false);
+                BlockCipher.apply(b, saEnc, false);
                 out[c << 1] = b[0];
                 out[(c << 1) + 1] = b[1];
                 out[(c << 1) + 2] = b[2];

@@ -408,7 +408,7 @@ final class ViewEventTracker extends BatchListener {
             block[2] = (char) (encoded[nextIndex] >> 16);
             block[3] = (char) encoded[nextIndex];
             // Runs with the false flag on the block in place, using the key copy.
-            CharBlockCipher.transform(block, key, false);
+            BlockCipher.apply(block, key, false);
             // The pair starting at int index writes to chars 2*index through 2*index+3. For
             // example, index 2 fills chars 4..7.
             int offset = index << 1;

@@ -1438,35 +1438,35 @@ public abstract class VungleBridgeBase extends NativeBridge {
                     }
                     else
                     {
-                        int rowCh1 = CharMath.rowOf(ch1, key);
-                        int colCh1 = CharMath.colOf(ch1, key);
-                        int rowCh2 = CharMath.rowOf(ch2, key);
-                        int colCh2 = CharMath.colOf(ch2, key);
+                        int rowCh1 = CipherGrid.rowOf(ch1, key);
+                        int colCh1 = CipherGrid.columnOf(ch1, key);
+                        int rowCh2 = CipherGrid.rowOf(ch2, key);
+                        int colCh2 = CipherGrid.columnOf(ch2, key);
                         if (colCh1 == colCh2)
                         {
                             int firstStep4 = counterB + 13;
                             counterA = firstStep4 % 128;
                             int mod4 = firstStep4 % 2;
-                            int nextRow1 = CharMath.baseOf(rowCh1, key);
-                            int nextRow2 = CharMath.baseOf(rowCh2, key);
-                            int index1 = CharMath.indexOf(nextRow1, colCh1, key);
-                            int index2 = CharMath.indexOf(nextRow2, colCh2, key);
+                            int nextRow1 = CipherGrid.next(rowCh1, key);
+                            int nextRow2 = CipherGrid.next(rowCh2, key);
+                            int index1 = CipherGrid.cellAt(nextRow1, colCh1, key);
+                            int index2 = CipherGrid.cellAt(nextRow2, colCh2, key);
                             decoded[i] = table[index1];
                             decoded[next] = table[index2];
                         }
                         else if ((rowCh1 == rowCh2 ? 7 : 99) != 7)
                         {
-                            int index1 = CharMath.indexOf(rowCh1, colCh2, key);
-                            int index2 = CharMath.indexOf(rowCh2, colCh1, key);
+                            int index1 = CipherGrid.cellAt(rowCh1, colCh2, key);
+                            int index2 = CipherGrid.cellAt(rowCh2, colCh1, key);
                             decoded[i] = table[index1];
                             decoded[next] = table[index2];
                         }
                         else
                         {
-                            int nextCol1 = CharMath.baseOf(colCh1, key);
-                            int nextCol2 = CharMath.baseOf(colCh2, key);
-                            int index1 = CharMath.indexOf(rowCh1, nextCol1, key);
-                            int index2 = CharMath.indexOf(rowCh2, nextCol2, key);
+                            int nextCol1 = CipherGrid.next(colCh1, key);
+                            int nextCol2 = CipherGrid.next(colCh2, key);
+                            int index1 = CipherGrid.cellAt(rowCh1, nextCol1, key);
+                            int index2 = CipherGrid.cellAt(rowCh2, nextCol2, key);
                             decoded[i] = table[index1];
                             decoded[next] = table[index2];
                         }

@@ -47,7 +47,7 @@ public final class XorIntStringDecoder extends AbstractComparison {
             last[1] = (char) (data[i]);
             last[2] = (char) (data[i + 1] >> 16);
             last[3] = (char) (data[i + 1]);
-            XteaCipher.cryptBlock(last, keys, false );
+            BlockCipher.apply(last, keys, false );
             int j = i << 1;
             chars[j] = last[0];
             chars[j + 1] = last[1];
