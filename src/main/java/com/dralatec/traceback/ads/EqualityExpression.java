@@ -1,7 +1,7 @@
 package com.dralatec.traceback.ads;
 
 /**
- * Comparison node whose result is decided by the test and isDistinct hooks below.
+ * Comparison node whose result is decided by the test and compare hooks below.
  */
 public final class EqualityExpression extends EqualityOperator {
     public EqualityExpression(Expression l, Expression r, EvalOptions o) {
