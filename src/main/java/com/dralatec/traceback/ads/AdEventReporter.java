@@ -34,7 +34,7 @@ public final class AdEventReporter {
                               Advertising.AdType mediaType,
                               JSONObject baseParams) {
         sequenceIndex = (sequenceSeed + 19) % 128;
-        sink.handleAdShown(buildPayload(rewardName, mediaType, baseParams));
+        sink.handleAdClicked(buildPayload(rewardName, mediaType, baseParams));
         sequenceSeed = (sequenceIndex + 13) % 128;
     }
 
@@ -55,7 +55,7 @@ public final class AdEventReporter {
                              Advertising.AdType mediaType,
                              JSONObject baseParams) {
         sequenceSeed = (sequenceIndex + 97) % 128;
-        sink.handleAdDismissed(buildPayload(rewardName, mediaType, baseParams));
+        sink.reportAdVideoEnd(buildPayload(rewardName, mediaType, baseParams));
         sequenceIndex = (sequenceSeed + 37) % 128;
     }
 
