@@ -1,7 +1,6 @@
 package com.dralatec.traceback.ads;
 
 import android.content.Context;
-import android.content.pm.PackageInfo;
 import android.os.Build;
 import android.text.TextUtils;
 
@@ -44,12 +43,7 @@ final class DeviceInfoCollector {
     final JSONObject collectDeviceInfo(JSONObject info, String countryOverride, boolean withUser, boolean withFlags)
             throws JSONException {
         info.put(PACKAGE, context.getPackageName());
-        try {
-            PackageInfo packageInfo = context.getPackageManager().getPackageInfo(context.getPackageName(), 0);
-            info.put(APP_VERSION, packageInfo.versionName);
-        } catch (Exception e) {
-            LogUtil.errorWithoutChecks(DeviceInfoCollector.class.getSimpleName(), e.getLocalizedMessage(), e);
-        }
+        info.put(APP_VERSION, PackageInfoHelper.getVersionName(context));
         info.put(OS_VERSION, Build.VERSION.SDK_INT);
         info.put(MODEL, Build.MODEL);
         info.put(MANUFACTURER, Build.MANUFACTURER);
