@@ -16,8 +16,6 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
-import java.util.regex.Matcher;
-import java.util.regex.Pattern;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -206,16 +204,7 @@ public final class NetworkAgent implements IAgent {
 
     @Override
     public final String getFirstRegexMatch(String value, JSONArray patterns) {
-        if (value == null || patterns == null) {
-            return null;
-        }
-        for (int i = 0; i < patterns.length(); i++) {
-            Matcher matcher = Pattern.compile(patterns.optString(i)).matcher(value);
-            if (matcher.find()) {
-                return matcher.groupCount() > 0 ? matcher.group(1) : matcher.group();
-            }
-        }
-        return null;
+        return value == null ? null : ReflectLock.findFirstMatch(value, patterns);
     }
 
     @Override
