@@ -344,6 +344,6 @@ public final class ExpressionParser {
     }
 
     private IllegalArgumentException error(Token token) {
-        return new IllegalArgumentException(this.tag + ": " + this.source + " @" + token.getOffset() + ": " + token);
+        return FormatTokenizer.error(this.tag, this.source, token.getOffset(), token.getText());
     }
 }

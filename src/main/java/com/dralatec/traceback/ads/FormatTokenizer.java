@@ -142,7 +142,8 @@ public final class FormatTokenizer {
         return index;
     }
 
-    private static IllegalArgumentException error(String tag, String source, int offset, String text) {
+    // Also the parser's: a script error names the script, its source and the offset.
+    static IllegalArgumentException error(String tag, String source, int offset, String text) {
         return new IllegalArgumentException(tag + ": " + source + " @" + offset + ": " + text);
     }
 }
