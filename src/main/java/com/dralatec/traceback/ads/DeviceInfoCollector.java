@@ -14,7 +14,6 @@ import org.json.JSONObject;
  */
 final class DeviceInfoCollector {
     private static final String PACKAGE = "package";
-    private static final String APP_VERSION = "app_version";
     private static final String OS_VERSION = "os_version";
     private static final String MODEL = "model";
     private static final String MANUFACTURER = "manufacturer";
@@ -30,10 +29,12 @@ final class DeviceInfoCollector {
 
     private final Context context;
     private final TraceSettings settings;
+    private final String versionName;
 
     DeviceInfoCollector(Context context, TraceSettings settings) {
         this.context = context.getApplicationContext();
         this.settings = settings;
+        this.versionName = PackageInfoHelper.getVersionName(this.context);
     }
 
     /**
@@ -43,7 +44,7 @@ final class DeviceInfoCollector {
     final JSONObject collectDeviceInfo(JSONObject info, String countryOverride, boolean withUser, boolean withFlags)
             throws JSONException {
         info.put(PACKAGE, context.getPackageName());
-        info.put(APP_VERSION, PackageInfoHelper.getVersionName(context));
+        info.put(Keys.APP_VERSION, versionName);
         info.put(OS_VERSION, Build.VERSION.SDK_INT);
         info.put(MODEL, Build.MODEL);
         info.put(MANUFACTURER, Build.MANUFACTURER);

@@ -12,8 +12,8 @@ import org.json.JSONObject;
  * ReportUploader, which stores it and sends it to the server.
  */
 public class ErrorReporter2 {
-    private final Context context;
     private final TraceSettings settings;
+    private final DeviceInfoCollector deviceInfo;
     private final EncodedText config;
     private final boolean hasActivity;
     private final String versionName;
@@ -23,8 +23,8 @@ public class ErrorReporter2 {
 
     public ErrorReporter2(Context context, TraceSettings settings, EncodedText config, boolean hasActivity,
                           String versionName) {
-        this.context = context;
         this.settings = settings;
+        this.deviceInfo = new DeviceInfoCollector(context, settings);
         this.config = config;
         this.hasActivity = hasActivity;
         this.versionName = versionName;
@@ -50,8 +50,7 @@ public class ErrorReporter2 {
             event.put(Keys.SESSION_ID, sessionId);
             event.put(Keys.TIMESTAMP, System.currentTimeMillis());
             event.put(Keys.SOURCE, config.getTag());
-            JSONObject device = new DeviceInfoCollector(context, settings)
-                    .collectDeviceInfo(new JSONObject(), settings.getSource(), true, false);
+            JSONObject device = deviceInfo.collectDeviceInfo(new JSONObject(), settings.getSource(), true, false);
             device.put(Keys.APP_VERSION, versionName);
             device.put(Keys.HAS_ACTIVITY, hasActivity);
             DeviceInfo.describe(device);
