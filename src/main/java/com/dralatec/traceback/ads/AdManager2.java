@@ -18,16 +18,14 @@ public final class AdManager2 implements MonitorListener {
     private final AdEventTracker adEventSender;
     private final StatusTracker statusTracker;
     private NetworkAgent agent;
-    // Read by the agent when it loads the connectors: right away (autoStart) or once the config is in,
-    // with the app's version, and with or without the SDK version check.
-    final boolean autoStart;
-    final String versionName;
-    final boolean skipCheck;
+    // Handed to the agent when init creates it: load the connectors right away (autoStart) or once the
+    // config is in, and with or without the SDK version check.
+    private final boolean autoStart;
+    private final boolean skipCheck;
 
     public AdManager2(Context context, AdListener adListener, ErrorReporter2 reporter, boolean autoStart,
                       String versionName, boolean skipCheck, StatusTracker statusTracker) {
         this.autoStart = autoStart;
-        this.versionName = versionName;
         this.skipCheck = skipCheck;
         this.statusTracker = statusTracker;
         this.adEventSender = new AdEventTracker(context, MainThreadHelper.getMainHandler(), reporter);
