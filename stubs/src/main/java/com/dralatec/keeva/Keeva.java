@@ -52,7 +52,7 @@ public class Keeva {
     public HashMap<String, String> getForNonEncryptedQuery(String query, int limit) {
         HashMap<String, String> result = new LinkedHashMap<>();
         Map<String, ?> all = prefs.getAll();
-        for (String key : matchingKeys(query)) {
+        for (String key : matchingKeys(all, query)) {
             if (result.size() >= limit) {
                 break;
             }
@@ -62,13 +62,13 @@ public class Keeva {
     }
 
     public int countForNonEncryptedQuery(String query) {
-        return matchingKeys(query).size();
+        return matchingKeys(prefs.getAll(), query).size();
     }
 
-    private List<String> matchingKeys(String query) {
+    private static List<String> matchingKeys(Map<String, ?> all, String query) {
         Pattern pattern = toPattern(query);
         List<String> keys = new ArrayList<>();
-        for (String key : prefs.getAll().keySet()) {
+        for (String key : all.keySet()) {
             if (pattern.matcher(key).matches()) {
                 keys.add(key);
             }
