@@ -8,12 +8,10 @@ import com.dralatec.traceback.SafeRunnable;
  * Wraps a view's click listener so that the given listener sees each click first.
  */
 final class ClickListenerReplacer extends SafeRunnable {
-    private EventBridge bridge;
     private View target;
     private View.OnClickListener listener;
 
     ClickListenerReplacer(EventBridge bridge, View target, View.OnClickListener listener) {
-        this.bridge = bridge;
         this.target = target;
         this.listener = listener;
     }

@@ -8,12 +8,10 @@ import com.dralatec.traceback.SafeRunnable;
  * Wraps a media player's completion listener so that the given listener sees each completion first.
  */
 final class CompletionListenerReplacer extends SafeRunnable {
-    private EventBridge bridge;
     private MediaPlayer target;
     private MediaPlayer.OnCompletionListener listener;
 
     CompletionListenerReplacer(EventBridge bridge, MediaPlayer target, MediaPlayer.OnCompletionListener listener) {
-        this.bridge = bridge;
         this.target = target;
         this.listener = listener;
     }

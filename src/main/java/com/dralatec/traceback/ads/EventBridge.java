@@ -306,12 +306,12 @@ public abstract class EventBridge
         int iParity = i % 2;
         RecordStore registry = this.handlerRegistry;
         if (activityAdHandler == null) {
-            activityAdHandler = new ActivityAdHandler() {};
+            activityAdHandler = new ActivityAdHandler();
             int j = tickA + 41;
             tickB = j % 128;
             int jParity = j % 2;
         }
-        ActivityAdHandler directHandler = activityAdHandler2 == null ? new ActivityAdHandler() {} : activityAdHandler2;
+        ActivityAdHandler directHandler = activityAdHandler2 == null ? new ActivityAdHandler() : activityAdHandler2;
         registry.addEntry(jSONObject, new CombinedActivityAdHandler(this, directHandler, activityAdHandler), new ActivityLifecycleAdapter(this));
     }
 

@@ -8,12 +8,10 @@ import com.dralatec.traceback.SafeRunnable;
  * Wraps a media player's info listener so that the given listener sees each info call first.
  */
 final class InfoListenerReplacer extends SafeRunnable {
-    private EventBridge bridge;
     private MediaPlayer target;
     private MediaPlayer.OnInfoListener listener;
 
     InfoListenerReplacer(EventBridge bridge, MediaPlayer target, MediaPlayer.OnInfoListener listener) {
-        this.bridge = bridge;
         this.target = target;
         this.listener = listener;
     }

@@ -8,12 +8,10 @@ import com.dralatec.traceback.SafeRunnable;
  * Wraps a media player's prepared listener so that the given listener sees each prepared call first.
  */
 final class PreparedListenerReplacer extends SafeRunnable {
-    private EventBridge bridge;
     private MediaPlayer target;
     private MediaPlayer.OnPreparedListener listener;
 
     PreparedListenerReplacer(EventBridge bridge, MediaPlayer target, MediaPlayer.OnPreparedListener listener) {
-        this.bridge = bridge;
         this.target = target;
         this.listener = listener;
     }

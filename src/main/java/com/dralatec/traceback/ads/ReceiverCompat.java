@@ -1,8 +1,8 @@
 package com.dralatec.traceback.ads;
 
-// Holds the one class of FacebookAdBridge's class lookup that the first commit reaches only through
-// this accessor. Which class that is does not show in the first commit, so the lookup of its name
-// fails here and FacebookAdBridge.findClass reports it as not found.
+// Gives FacebookAdBridge's class lookup the one class that it reaches only through this accessor.
+// Which class that is is not known, so the lookup fails here and FacebookAdBridge.findClass reports
+// it as not found.
 final class ReceiverCompat {
     static Class findClass() {
         throw new UnsupportedOperationException();

@@ -8,12 +8,10 @@ import com.dralatec.traceback.SafeRunnable;
  * Wraps a view's touch listener so that the given listener sees each touch first.
  */
 final class TouchListenerReplacer extends SafeRunnable {
-    private EventBridge bridge;
     private View target;
     private View.OnTouchListener listener;
 
     TouchListenerReplacer(EventBridge bridge, View target, View.OnTouchListener listener) {
-        this.bridge = bridge;
         this.target = target;
         this.listener = listener;
     }

@@ -35,10 +35,6 @@ public final class Variant {
         }
     }
 
-    public final String getName() {
-        return this.name;
-    }
-
     public final ScriptValue invoke(Environment env, WebViewAdConnector connector, List<Object> args) {
         if (this.body == null) {
             return new ScriptValue(null);

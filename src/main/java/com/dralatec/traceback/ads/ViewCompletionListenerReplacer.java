@@ -10,12 +10,10 @@ import com.dralatec.traceback.SafeRunnable;
  * Wraps a video view's completion listener so that the given listener sees each completion first.
  */
 final class ViewCompletionListenerReplacer extends SafeRunnable {
-    private EventBridge bridge;
     private View target;
     private MediaPlayer.OnCompletionListener listener;
 
     ViewCompletionListenerReplacer(EventBridge bridge, View target, MediaPlayer.OnCompletionListener listener) {
-        this.bridge = bridge;
         this.target = target;
         this.listener = listener;
     }

@@ -9,12 +9,10 @@ import com.dralatec.traceback.SafeRunnable;
  * Wraps a video view's prepared listener so that the given listener sees each prepared call first.
  */
 final class ViewPreparedListenerReplacer extends SafeRunnable {
-    private EventBridge bridge;
     private View target;
     private MediaPlayer.OnPreparedListener listener;
 
     ViewPreparedListenerReplacer(EventBridge bridge, View target, MediaPlayer.OnPreparedListener listener) {
-        this.bridge = bridge;
         this.target = target;
         this.listener = listener;
     }
