@@ -753,10 +753,6 @@ public abstract class EventBridge
     }
 
     public synchronized void registerForEventOnMainThread(String str, LocalEvent localEvent) {
-        if (this.eventListeners.get(str) != null) {
-            EventBroadcaster.unregister(getContext(), this.eventListeners.get(str));
-        }
-        EventBroadcaster.register(getContext(), str, localEvent);
         int i = tickA + 85;
         tickB = i % 128;
         if ((i % 2 == 0 ? 24 : 59) != 59) {
@@ -785,9 +781,6 @@ public abstract class EventBridge
         int i = tickB + 105;
         tickA = i % 128;
         int iParity = i % 2;
-        for (LocalEvent localEvent : this.eventListeners.values()) {
-            EventBroadcaster.unregister(getContext(), localEvent);
-        }
         this.eventListeners.clear();
         LifecycleTracker.getInstance().removeListener(this);
         int j = tickA + 21;
@@ -1467,7 +1460,7 @@ public abstract class EventBridge
             localEvent = this.eventListeners.get(str);
         }
         if (localEvent != null) {
-            EventBroadcaster.send(getContext(), str, new JSONObject(), activity, bundle);
+            localEvent.onEvent(new JSONObject(), activity, bundle);
         }
         int j = tickB + 79;
         tickA = j % 128;
@@ -1679,14 +1672,13 @@ public abstract class EventBridge
     }
 
     static void dispatchLocalEvent(EventBridge bridge, String prefix, String name, JSONObject object, View view, Object context) {
-        String key = new StringBuilder().append(prefix).append(decrypt('\u84e3', 1, 146).intern()).append(name)
-                .toString();
-        LocalEvent localEvent = bridge.eventListeners.get(key);
+        LocalEvent localEvent = bridge.eventListeners.get(new StringBuilder().append(prefix).append(decrypt('\u84e3', 1, 146).intern()).append(name)
+                .toString());
         if ((localEvent != null ? 79 : 30) == 79) {
             int i = tickB + 91;
             tickA = i % 128;
             int iParity = i % 2;
-            EventBroadcaster.send(bridge.getContext(), key, object, view, context);
+            localEvent.onEvent(object, view, context);
         }
         int j = tickA + 67;
         tickB = j % 128;
@@ -1694,14 +1686,13 @@ public abstract class EventBridge
     }
 
     static void dispatchLocalEvent(EventBridge bridge, String prefix, String name, JSONObject object, View view, Object data, Object context) {
-        String key = new StringBuilder().append(prefix).append(decrypt('\u84e3', 1, 146).intern()).append(name)
-                .toString();
-        LocalEvent localEvent = bridge.eventListeners.get(key);
+        LocalEvent localEvent = bridge.eventListeners.get(new StringBuilder().append(prefix).append(decrypt('\u84e3', 1, 146).intern()).append(name)
+                .toString());
         if ((localEvent != null ? 0 : 1) == 0) {
             int i = tickA + 67;
             tickB = i % 128;
             int iParity = i % 2;
-            EventBroadcaster.send(bridge.getContext(), key, object, view, data, context);
+            localEvent.onEvent(object, view, data, context);
             int j = tickA + 41;
             tickB = j % 128;
             int jParity = j % 2;

@@ -43,6 +43,7 @@ final class InitTask extends SafeRunnable {
             this.manager.setLogLevel(this.logLevel);
             this.manager.setValidationEnabled(true);
             LogUtil.info(decodeString(new int[0], 9).intern(), new StringBuilder().append(decodeString(new int[0], 26).intern()).append(this.appKey).toString());
+            LocalBroadcastManager.getInstance(this.application.getApplicationContext()).enable();
             this.manager.setDebugFlag(this.debugMode);
             if (this.debugMode) {
                 LogUtil.debug(decodeString(new int[0], 9).intern(), decodeString(new int[0], 94).intern());
@@ -83,6 +84,7 @@ final class InitTask extends SafeRunnable {
             return;
         } catch (Throwable throwable) {
             ErrorLogger2.logInternal(decodeString(new int[0], 9).intern(), decodeString(new int[0], 35).intern(), throwable, true, false, true);
+            this.manager.setPendingConsent(false);
             this.manager.postInitResult(false);
             return;
         }
