@@ -23,9 +23,6 @@ final class DeviceInfoCollector {
     private static final String USER_NAME = "user_name";
     private static final String CONSENT = "consent";
     private static final String GENERATED_ID = "generated_id";
-    private static final String VISIBLE = "visible";
-    private static final String CACHED = "cached";
-    private static final String VERIFIED = "verified";
 
     private final Context context;
     private final TraceSettings settings;
@@ -39,7 +36,7 @@ final class DeviceInfoCollector {
 
     /**
      * Adds the app and device fields and the country (the override when set) to {@code info}; the user's
-     * identity and consent when {@code withUser}, the remaining user flags when {@code withFlags}.
+     * identity and consent when {@code withUser}.
      */
     final JSONObject collectDeviceInfo(JSONObject info, String countryOverride, boolean withUser, boolean withFlags)
             throws JSONException {
@@ -55,11 +52,6 @@ final class DeviceInfoCollector {
             info.put(USER_NAME, settings.getName());
             info.put(CONSENT, settings.isEnabled());
             info.put(GENERATED_ID, settings.isActive());
-        }
-        if (withFlags) {
-            info.put(VISIBLE, settings.isVisible());
-            info.put(CACHED, settings.isCached());
-            info.put(VERIFIED, settings.isVerified());
         }
         return info;
     }

@@ -16,7 +16,6 @@ public class ErrorReporter2 {
     private final DeviceInfoCollector deviceInfo;
     private final EncodedText config;
     private final boolean hasActivity;
-    private final String versionName;
     private String sessionId = UUID.randomUUID().toString();
     private ReportUploader uploader;
     private boolean closed;
@@ -27,7 +26,6 @@ public class ErrorReporter2 {
         this.deviceInfo = new DeviceInfoCollector(context, settings);
         this.config = config;
         this.hasActivity = hasActivity;
-        this.versionName = versionName;
     }
 
     final synchronized void setUploader(ReportUploader uploader) {
@@ -51,7 +49,6 @@ public class ErrorReporter2 {
             event.put(Keys.TIMESTAMP, System.currentTimeMillis());
             event.put(Keys.SOURCE, config.getTag());
             JSONObject device = deviceInfo.collectDeviceInfo(new JSONObject(), settings.getSource(), true, false);
-            device.put(Keys.APP_VERSION, versionName);
             device.put(Keys.HAS_ACTIVITY, hasActivity);
             DeviceInfo.describe(device);
             event.put(Keys.DEVICE, device);
@@ -89,10 +86,8 @@ public class ErrorReporter2 {
         logEvent(EventKeys.USER_ID_CHANGED, data);
     }
 
+    // The events not sent yet stay stored for the next launch.
     public synchronized void close() {
-        if (uploader != null) {
-            uploader.flush();
-        }
         closed = true;
     }
 }

@@ -1,15 +1,14 @@
 package com.dralatec.traceback.ads;
 
 /**
- * Upload limits shared by the settings sections, and the count of recorded uploads.
+ * Upload limits shared by the settings sections.
  */
 public final class Metrics {
     private int batchSize = 500;
     private int maxQueueSize = 10000;
-    private int recorded;
 
-    public final synchronized void record(ReportUploader uploader) {
-        recorded++;
+    // ConfigStore.recordEvent hands each ReportUploader here; what the limits keep of it is not known.
+    public final void record(ReportUploader uploader) {
     }
 
     public final synchronized int getBatchSize() {

@@ -9,10 +9,11 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * Keeps the logged events in an EventStore and posts them in batches (ConfigStore's batch size) through
- * the DataLoader; a batch leaves the store once the server accepted it.
+ * Keeps the logged events in an EventStore and posts them in batches of BATCH_SIZE through the DataLoader,
+ * one batch at a time, after each stored event; a batch leaves the store once the server accepted it.
  */
 public final class ReportUploader {
+    private static final int BATCH_SIZE = 100;
     KeevaStore dataStore;
     private final EventStore events;
     private final DataLoader loader;
@@ -31,9 +32,7 @@ public final class ReportUploader {
         events.store(EventStore.toRecord(event), new Runnable() {
             @Override
             public void run() {
-                if (ConfigStore.getInstance().isAutoSync()) {
-                    flush();
-                }
+                flush();
             }
         });
     }
@@ -45,8 +44,7 @@ public final class ReportUploader {
             }
             uploading = true;
         }
-        final int batchSize = ConfigStore.getInstance().getBatchSize();
-        events.loadRecords(batchSize, new EventStore.RecordsCallback() {
+        events.loadRecords(BATCH_SIZE, new EventStore.RecordsCallback() {
             @Override
             public void onRecords(final List<JsonEnvelope> records) {
                 if (records.isEmpty()) {
@@ -74,7 +72,7 @@ public final class ReportUploader {
                             events.remove(record);
                         }
                         done();
-                        if (records.size() >= batchSize) {
+                        if (records.size() >= BATCH_SIZE) {
                             flush();
                         }
                     }

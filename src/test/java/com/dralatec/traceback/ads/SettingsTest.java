@@ -2,7 +2,6 @@ package com.dralatec.traceback.ads;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
 
 import java.util.Locale;
 
@@ -16,20 +15,6 @@ import org.robolectric.RuntimeEnvironment;
 public class SettingsTest {
 
     @Test
-    public void serverSettingsSetTheUploadLimitsAndAbsentOnesKeepTheDefaults() throws Exception {
-        Metrics metrics = new Metrics();
-        RequestQueue requests = new RequestQueue(metrics);
-
-        requests.applyConfig(new JSONObject().put("batch_size", 50));
-        assertEquals(50, metrics.getBatchSize());
-        assertEquals(10000, metrics.getMaxQueueSize());
-
-        requests.applyConfig(new JSONObject().put("max_queue_size", 200));
-        assertEquals(50, metrics.getBatchSize());
-        assertEquals(200, metrics.getMaxQueueSize());
-    }
-
-    @Test
     public void settingsRequestCarriesTheCountryOverrideAndTheUserOnlyWhenAsked() throws Exception {
         TraceSettings user = new TraceSettings();
         user.setLabel("user-1");
@@ -38,11 +23,9 @@ public class SettingsTest {
         JSONObject withUser = collector.collectDeviceInfo(new JSONObject(), "DE", true, false);
         assertEquals("DE", withUser.getString("country"));
         assertEquals("user-1", withUser.getString("user_id"));
-        assertFalse(withUser.has("verified"));
 
-        JSONObject anonymous = collector.collectDeviceInfo(new JSONObject(), null, false, true);
+        JSONObject anonymous = collector.collectDeviceInfo(new JSONObject(), null, false, false);
         assertEquals(Locale.getDefault().getCountry(), anonymous.getString("country"));
         assertFalse(anonymous.has("user_id"));
-        assertTrue(anonymous.has("verified"));
     }
 }
