@@ -14,7 +14,6 @@ public final class Keys {
     public static final String FOURTH_RESERVED_KEY = "fourth_reserved_key";
     public static final String ID = "id";
     public static final String IDS = "ids";
-    public static final String IS_APP_VISIBLE_STATE = "is_app_visible_state";
     public static final String KEYWORD = "keyword";
     public static final String KEYWORDS = "keywords";
     public static final String NAMES = "names";

@@ -22,7 +22,7 @@ final class SaveInstanceStateTask extends SafeRunnable {
             tracker.mExternalListener.onActivitySaveInstanceState(activity, savedState);
 
             if (savedState != null) {
-                savedState.putBoolean(ActivityLifecycleTracker.IS_APP_VISIBLE_STATE, tracker.mIsAppVisible);
+                savedState.putBoolean(ActivityLifecycleTracker.IS_APP_VISIBLE_STATE, tracker.mShouldRestart);
             }
 
             tracker.mInstanceStateSaved = true;

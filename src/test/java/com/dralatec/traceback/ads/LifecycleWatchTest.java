@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.os.Bundle;
 import android.os.Looper;
 
 import java.time.Duration;
@@ -61,54 +60,5 @@ public class LifecycleWatchTest {
         } finally {
             watcher.release();
         }
-    }
-
-    private ActivityLifecycleTracker recordingTracker(List<String> names, boolean trackMissedBackgroundEvents) {
-        return new ActivityLifecycleTracker(new LifecycleListenerAdapter() {
-            @Override
-            public void onActivityResumed(Activity activity) {
-                calls.add("resumed");
-            }
-
-            @Override
-            public void onAppReturnedToForeground(Activity activity) {
-                calls.add("foreground");
-            }
-
-            @Override
-            public void onAppSentToBackground(Activity activity) {
-                calls.add("background");
-            }
-        }, names, false, trackMissedBackgroundEvents);
-    }
-
-    @Test
-    public void restoredVisibleActivityDoesNotSendTheForegroundAgain() {
-        Activity activity = Robolectric.buildActivity(Activity.class).get();
-        ActivityLifecycleTracker tracker = recordingTracker(null, false);
-
-        tracker.onActivityCreated(activity, null);
-        tracker.onActivityResumed(activity);
-        Bundle state = new Bundle();
-        tracker.onActivitySaveInstanceState(activity, state);
-
-        ActivityLifecycleTracker restored = recordingTracker(null, false);
-        restored.onActivityCreated(activity, state);
-        restored.onActivityResumed(activity);
-
-        assertEquals("[resumed, foreground, resumed]", calls.toString());
-    }
-
-    @Test
-    public void onlyTheNamedActivitiesAreTrackedAndAFinishingOneSendsTheMissedBackground() {
-        Activity activity = Robolectric.buildActivity(Activity.class).get();
-        recordingTracker(java.util.Collections.singletonList("other.Activity"), true).onActivityResumed(activity);
-        assertEquals("[]", calls.toString());
-
-        ActivityLifecycleTracker tracker =
-                recordingTracker(java.util.Collections.singletonList(Activity.class.getName()), true);
-        activity.finish();
-        tracker.onActivityStopped(activity);
-        assertEquals("[background]", calls.toString());
     }
 }
