@@ -9,13 +9,11 @@ import org.json.JSONObject;
 public final class HttpResponse {
     private final String body;
     private final int statusCode;
-    private final String statusMessage;
     private final long timestamp;
 
     HttpResponse(String body, int statusCode, String statusMessage, long elapsed) {
         this.body = body;
         this.statusCode = statusCode;
-        this.statusMessage = statusMessage;
         this.timestamp = elapsed;
     }
 
@@ -25,10 +23,6 @@ public final class HttpResponse {
 
     public final int getStatusCode() {
         return statusCode;
-    }
-
-    public final String getStatusMessage() {
-        return statusMessage;
     }
 
     /** Milliseconds between sending the request and reading the answer. */

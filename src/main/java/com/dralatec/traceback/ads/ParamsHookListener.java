@@ -9,10 +9,7 @@ import java.util.Map;
  * a map in a field of one of the given names.
  */
 final class ParamsHookListener implements HookTarget {
-    private final MetricaDeviceIdReporter reporter;
-
     ParamsHookListener(MetricaDeviceIdReporter reporter) {
-        this.reporter = reporter;
     }
 
     @Override
