@@ -64,7 +64,7 @@ public final class AdEventReporter {
                                            JSONObject baseParams) {
         JSONObject enriched = new JSONObject();
         try {
-            String sessionId = baseParams.optString(Keys.SESSION_ID);
+            String sessionId = baseParams.optString(EventKeys.KEY_AD_ID);
             if (TextUtils.isEmpty(sessionId)) {
                 // Deterministic session identifier derived from the ad parameters
                 String syntheticKey = rewardName + mediaType;
@@ -72,7 +72,7 @@ public final class AdEventReporter {
                 sequenceSeed = (sequenceIndex + 43) % 128;
             }
 
-            enriched.put(Keys.SESSION_ID, sessionId);
+            enriched.put(EventKeys.KEY_AD_ID, sessionId);
             enriched.put(Keys.REWARD_NAME, rewardName);
             enriched.put(Keys.SOURCE, decodeString(277, 9, false, "", 2).intern());
             enriched.put(Keys.AD_TYPE, mediaType.getValue());

@@ -960,7 +960,7 @@ public abstract class AdapterBase extends NativeBridge
 
 			@Override
 			public void onAdImpression(InneractiveAdSpot adSpot) {
-				owner.invokeFunction(this, session, BrowserEventsListener.decodeLiteral("").intern(), adSpot);
+				owner.invokeFunction(this, session, "onAdImpression", adSpot);
 				if (delegate != null) {
 					delegate.onAdImpression(adSpot);
 				}
@@ -968,7 +968,7 @@ public abstract class AdapterBase extends NativeBridge
 
 			@Override
 			public void onAdClicked(InneractiveAdSpot adSpot) {
-				owner.invokeFunction(this, session, BrowserEventsListener.decodeLiteral("").intern(), adSpot);
+				owner.invokeFunction(this, session, "onAdClicked", adSpot);
 				if (delegate != null) {
 					delegate.onAdClicked(adSpot);
 				}
@@ -976,7 +976,7 @@ public abstract class AdapterBase extends NativeBridge
 
 			@Override
 			public void onAdWillCloseInternalBrowser(InneractiveAdSpot adSpot) {
-				owner.invokeFunction(this, session, BrowserEventsListener.decodeLiteral("").intern(), adSpot);
+				owner.invokeFunction(this, session, "onAdWillCloseInternalBrowser", adSpot);
 				if (delegate != null) {
 					delegate.onAdWillCloseInternalBrowser(adSpot);
 				}
@@ -984,7 +984,7 @@ public abstract class AdapterBase extends NativeBridge
 
 			@Override
 			public void onAdWillOpenExternalApp(InneractiveAdSpot adSpot) {
-				owner.invokeFunction(this, session, BrowserEventsListener.decodeLiteral("").intern(), adSpot);
+				owner.invokeFunction(this, session, "onAdWillOpenExternalApp", adSpot);
 				if (delegate != null) {
 					delegate.onAdWillOpenExternalApp(adSpot);
 				}
@@ -992,7 +992,7 @@ public abstract class AdapterBase extends NativeBridge
 
 			@Override
 			public void onAdEnteredErrorState(InneractiveAdSpot adSpot, InneractiveUnitController.AdDisplayError error) {
-				owner.invokeFunction(this, session, BrowserEventsListener.decodeLiteral("").intern(), adSpot, error);
+				owner.invokeFunction(this, session, "onAdEnteredErrorState", adSpot, error);
 				if (delegate != null) {
 					delegate.onAdEnteredErrorState(adSpot, error);
 				}
@@ -1000,7 +1000,7 @@ public abstract class AdapterBase extends NativeBridge
 
 			@Override
 			public void onAdDismissed(InneractiveAdSpot adSpot) {
-				owner.invokeFunction(this, session, BrowserEventsListener.decodeLiteral("").intern(), adSpot);
+				owner.invokeFunction(this, session, "onAdDismissed", adSpot);
 				if (delegate != null) {
 					delegate.onAdDismissed(adSpot);
 				}
@@ -1025,7 +1025,7 @@ public abstract class AdapterBase extends NativeBridge
 
 			@Override
 			public void onProgress(int totalDurationInSeconds, int positionInSeconds) {
-				owner.invokeFunction(this, session, BrowserEventsListener.decodeLiteral("").intern(),
+				owner.invokeFunction(this, session, "onProgress",
 						totalDurationInSeconds, positionInSeconds);
 				if (delegate != null) {
 					delegate.onProgress(totalDurationInSeconds, positionInSeconds);
@@ -1034,7 +1034,7 @@ public abstract class AdapterBase extends NativeBridge
 
 			@Override
 			public void onCompleted() {
-				owner.invokeFunction(this, session, BrowserEventsListener.decodeLiteral("").intern());
+				owner.invokeFunction(this, session, "onCompleted");
 				if (delegate != null) {
 					delegate.onCompleted();
 				}
@@ -1042,7 +1042,7 @@ public abstract class AdapterBase extends NativeBridge
 
 			@Override
 			public void onPlayerError() {
-				owner.invokeFunction(this, session, BrowserEventsListener.decodeLiteral("").intern());
+				owner.invokeFunction(this, session, "onPlayerError");
 				if (delegate != null) {
 					delegate.onPlayerError();
 				}

@@ -27,7 +27,7 @@ public final class EventKeys {
     public static final String AD_STARTED = "ad_started";
     public static final String AD_STOPPED = "ad_stopped";
     public static final String AD_TAP = "ad_tap";
-    public static final String AD_TYPE = "ad_type";
+    public static final String AD_TYPE = EventKeys.KEY_AD_TYPE;
     public static final String AD_VIDEO_END = "ad_video_end";
     public static final String ARG_PREFIX = "arg_prefix";
     public static final String CONNECTOR_NAME = "connector_name";

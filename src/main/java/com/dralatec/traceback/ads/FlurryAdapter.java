@@ -482,7 +482,7 @@ public final class FlurryAdapter extends NativeBridge {
 
         @Override
         public void onError(final FlurryAdBanner flurryAdBanner, final FlurryAdErrorType adErrorType, final int i) {
-            invokeFunction(this, callbackContext, decodeBannerText('\0', 30, 247).intern(), flurryAdBanner, adErrorType, i);
+            invokeFunction(this, callbackContext, decodeBannerText('\0', 39, 208).intern(), flurryAdBanner, adErrorType, i);
             if (listener != null) {
                 listener.onError(flurryAdBanner, adErrorType, i);
             }
@@ -573,7 +573,7 @@ public final class FlurryAdapter extends NativeBridge {
 
         @Override
         public void onError(final FlurryAdInterstitial flurryAdInterstitial, final FlurryAdErrorType adErrorType, final int i) {
-            invokeFunction(this, callbackContext, decodeInterstitialText('\0', 36, 272).intern(), flurryAdInterstitial, adErrorType, i);
+            invokeFunction(this, callbackContext, decodeInterstitialText('\0', 45, 227).intern(), flurryAdInterstitial, adErrorType, i);
             if (listener != null) {
                 listener.onError(flurryAdInterstitial, adErrorType, i);
             }

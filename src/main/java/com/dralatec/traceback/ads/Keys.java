@@ -2,7 +2,7 @@ package com.dralatec.traceback.ads;
 
 // JSON keys of ad requests, event extras and reserved report fields.
 public final class Keys {
-    public static final String AD_TYPE = "ad_type";
+    public static final String AD_TYPE = EventKeys.KEY_AD_TYPE;
     public static final String CATEGORIES = "categories";
     public static final String CREATIVE_TYPE = "creative_type";
     public static final String EXCLUDED = "excluded";
@@ -19,7 +19,7 @@ public final class Keys {
     public static final String KEYWORDS = "keywords";
     public static final String NAMES = "names";
     public static final String REGIONS = "regions";
-    public static final String REWARD_NAME = "reward_name";
+    public static final String REWARD_NAME = EventKeys.KEY_PLACEMENT;
     public static final String SECOND_EXTRA_KEY = "second_extra_key";
     public static final String SECOND_RESERVED_KEY = "second_reserved_key";
     public static final String SESSION_ID = "session_id";

@@ -70,13 +70,27 @@ public final class NetworkAgent implements IAgent {
     }
 
     /**
-     * Creates a bridge and a connector for every network whose SDK is in the app.
+     * Creates a bridge and a connector for every network whose SDK is in the app. Every such network
+     * goes to the StatusTracker as LOADING before any loads, so that its one report covers them all.
      */
     final void loadNetworks() {
+        final List<String> keys = new ArrayList<>();
         for (String key : AvailabilityRegistry.getKeys()) {
             if (AvailabilityRegistry.isAvailable(key)) {
-                loadNetwork(key, AvailabilityRegistry.getAvailable(key));
+                keys.add(key);
             }
+        }
+        MainThreadHelper.runOnMainThread(new SafeRunnable() {
+            @Override
+            public final void safeRun() {
+                for (String key : keys) {
+                    statusTracker.addEntry(key);
+                    statusTracker.setEntryState(key, StatusEntry.EntryState.LOADING);
+                }
+            }
+        });
+        for (String key : keys) {
+            loadNetwork(key, AvailabilityRegistry.getAvailable(key));
         }
     }
 
@@ -86,18 +100,13 @@ public final class NetworkAgent implements IAgent {
      * that the network is there. The network's load status goes to the StatusTracker.
      */
     final NetworkConnector loadNetwork(final String key, List<NetworkAdapter> adapters) {
-        MainThreadHelper.runOnMainThread(new SafeRunnable() {
-            @Override
-            public final void safeRun() {
-                statusTracker.addEntry(key);
-            }
-        });
-        this.statusTracker.setEntryState(key, StatusEntry.EntryState.LOADING);
+        StatusEntry.EntryState state = StatusEntry.EntryState.FAILED;
         for (NetworkAdapter adapter : adapters) {
             NetworkConnector connector;
             try {
                 NativeBridge bridge = adapter.createAdapter(this);
                 if (bridge == null) {
+                    state = StatusEntry.EntryState.LOADED;
                     LogUtil.info(key, String.valueOf(adapter.getNetworkKey()));
                     continue;
                 }
@@ -119,10 +128,11 @@ public final class NetworkAgent implements IAgent {
                 ErrorLogger2.logBasic(key, String.valueOf(adapter.getNetworkKey()), e);
             }
             this.statusTracker.attach(key, connector.getScriptConnector(), false);
+            this.statusTracker.setEntryType(key, StatusEntry.EntryType.TEXT);
             this.statusTracker.setEntryState(key, StatusEntry.EntryState.LOADED);
             return connector;
         }
-        this.statusTracker.setEntryState(key, StatusEntry.EntryState.FAILED);
+        this.statusTracker.setEntryState(key, state);
         return null;
     }
 
@@ -277,6 +287,11 @@ public final class NetworkAgent implements IAgent {
         this.loader.load(bundleName, new BatchCallback2() {
             @Override
             public void onResponse(HttpResponse response) {
+                int status = response.getStatusCode();
+                if (status < 200 || status > 299) {
+                    onFailure(response, response.getBody());
+                    return;
+                }
                 String body = response.getBody();
                 synchronized (NetworkAgent.this.documents) {
                     NetworkAgent.this.documents.put(keyHash, body);

@@ -22,8 +22,9 @@ final class NetworkConnector extends AbstractConnector {
     }
 
     /**
-     * Starts the script connector and loads the network's document: the stored copy at once, the
-     * fresh one when it comes. A network without a document only has its bridge.
+     * Starts the script connector and loads the network's document, as its remote config and as its
+     * scripts: the stored copy at once, the fresh one when it comes. A network without a document only
+     * has its bridge.
      */
     final void load() {
         this.scriptConnector = new WebViewAdConnector(this, this.bridge);
@@ -31,6 +32,7 @@ final class NetworkConnector extends AbstractConnector {
         if (this.credentials == null) {
             return;
         }
+        loadRemoteConfig(null, this.credentials.build(), this.credentials.normalize());
         loadWebViewJs(null, this.credentials.build(), this.credentials.normalize());
         if (getWebViewJs() != null) {
             this.scriptConnector.onWebViewJsLoaded();

@@ -16,7 +16,6 @@ final class StatusEntry {
     private EntryState state = EntryState.PENDING;
     private EntryType type = EntryType.NONE;
     private WebViewAdConnector connector;
-    private boolean fromCache;
     private int count;
     private final long baseTime = System.currentTimeMillis();
     private long startTime;
@@ -90,7 +89,7 @@ final class StatusEntry {
         } else if (isDone()) {
             endTime = System.currentTimeMillis();
         }
-        tracker.onStatusReceived(key, state.name(), getResult());
+        tracker.onStatusReceived(key, state.name(), null);
     }
 
     final void setType(EntryType type) {
@@ -99,7 +98,6 @@ final class StatusEntry {
 
     final void attach(WebViewAdConnector connector, boolean fromCache) {
         this.connector = connector;
-        this.fromCache = fromCache;
         count++;
     }
 }

@@ -68,12 +68,14 @@ public final class WebViewAdConnector extends EventBridge implements CallContext
     }
 
     /**
-     * Takes the section of the config chosen for the SDK version, watches the activities its
-     * tags name and runs the config's start functions.
+     * Takes the section of the config chosen for the SDK version (for a bridge that knows no SDK
+     * version, the section the config gives from version 0 on), watches the activities its tags
+     * name and runs the config's start functions.
      */
     final void loadScripts(String json) {
         AppConfig appConfig = new AppConfig(json, null);
-        String version = appConfig.findNearest(getConnector().getFullSdkVersion());
+        String sdkVersion = getConnector().getFullSdkVersion();
+        String version = appConfig.findNearest(sdkVersion != null ? sdkVersion : "0");
         Section section = version != null ? appConfig.getSections().get(version) : null;
         if (section == null || !section.isEnabled()) {
             return;

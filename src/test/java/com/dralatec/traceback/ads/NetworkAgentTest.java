@@ -80,7 +80,8 @@ public class NetworkAgentTest {
         }
     }
 
-    private final NetworkAgent agent = new NetworkAgent(RuntimeEnvironment.getApplication(), null, null, new StatusTracker(null), true);
+    private final StatusTracker tracker = new StatusTracker(null);
+    private final NetworkAgent agent = new NetworkAgent(RuntimeEnvironment.getApplication(), null, null, tracker, true);
 
     @Test
     public void agentPassesDetectionOnlyProvidersAndRegistersTheNextProvidersBridge() {
@@ -94,6 +95,13 @@ public class NetworkAgentTest {
         assertEquals(1, detectionOnly.created);
         assertEquals(1, withBridge.created);
         assertEquals(1, bridge.functionMaps);
+    }
+
+    @Test
+    public void networkWhoseProvidersOnlyDetectItIsReportedThere() {
+        tracker.addEntry("network");
+        agent.loadNetwork("network", Collections.<NetworkAdapter>singletonList(new TestAdapter(null)));
+        assertEquals("LOADED", tracker.getEntryValue("network"));
     }
 
     @Test

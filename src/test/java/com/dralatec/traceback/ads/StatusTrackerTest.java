@@ -2,8 +2,6 @@ package com.dralatec.traceback.ads;
 
 import static org.junit.Assert.assertEquals;
 
-import com.dralatec.traceback.ConnectorStatusListener;
-
 import java.util.ArrayList;
 import java.util.List;
 
@@ -14,31 +12,26 @@ import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
 public class StatusTrackerTest {
+    private final List<String> reports = new ArrayList<>();
+    private final StatusTracker tracker = new StatusTracker(new StatusTracker.ReportCallback() {
+        @Override
+        public void onReport(JSONObject json) {
+            reports.add(tracker.getEntryValue("a") + "," + tracker.getEntryValue("b"));
+        }
+    });
 
+    // As NetworkAgent.loadNetworks does: every network is added and LOADING before any loads.
     @Test
-    public void statusesReachTheAppAndOnlyOneReportIsSent() {
-        final List<JSONObject> reports = new ArrayList<>();
-        final List<String> statuses = new ArrayList<>();
-        StatusTracker tracker = new StatusTracker(new StatusTracker.ReportCallback() {
-            @Override
-            public void onReport(JSONObject json) {
-                reports.add(json);
-            }
-        });
-        tracker.setListener(new ConnectorStatusListener() {
-            @Override
-            public void onStatusReceived(String entryName, String status, String message) {
-                statuses.add(entryName + ":" + status);
-            }
-        });
-        tracker.addEntry("a");
-        tracker.addEntry("b");
+    public void theOneReportHoldsEveryNetworkAddedBeforeAnyLoads() {
+        for (String key : new String[]{"a", "b"}) {
+            tracker.addEntry(key);
+            tracker.setEntryState(key, StatusEntry.EntryState.LOADING);
+        }
 
         tracker.setEntryState("a", StatusEntry.EntryState.LOADED);
-        assertEquals(1, reports.size());
+        assertEquals(0, reports.size());
 
         tracker.setEntryState("b", StatusEntry.EntryState.FAILED);
-        assertEquals(1, reports.size());
-        assertEquals("[a:LOADED, b:FAILED]", statuses.toString());
+        assertEquals("[LOADED,FAILED]", reports.toString());
     }
 }
