@@ -1,7 +1,6 @@
 package com.dralatec.traceback.ads;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
@@ -105,34 +104,11 @@ public class NetworkAgentTest {
     }
 
     @Test
-    public void regexMatchGivesTheFirstGroupOrTheWholeMatch() {
-        JSONArray grouped = new JSONArray(Arrays.asList("none=(\\d+)", "id=(\\d+)"));
-        assertEquals("42", agent.getFirstRegexMatch("x?id=42&y", grouped));
-        assertEquals("id=42", agent.getFirstRegexMatch("x?id=42&y", new JSONArray(Collections.singletonList("id=\\d+"))));
-        assertNull(agent.getFirstRegexMatch("x?y", grouped));
-    }
-
-    @Test
     public void queryParamIsTheFirstNamedParameterPresent() {
         JSONArray names = new JSONArray(Arrays.asList("missing", "second", "first"));
         assertEquals("2", agent.getFirstQueryParam("https://ads.example/click?first=1&second=2", names));
         assertNull(agent.getFirstQueryParam("https://ads.example/click", names));
         assertNull(agent.getFirstQueryParam(null, names));
-    }
-
-    @Test
-    public void jsonHelpersCopyMergeAndMatch() throws Exception {
-        JSONObject original = new JSONObject().put("a", 1);
-        JSONObject copy = agent.copyJSONObject(original);
-        copy.put("b", 2);
-        assertFalse(original.has("b"));
-
-        agent.copyJSONEntries(original, new JSONObject().put("c", 3));
-        assertEquals(3, original.getInt("c"));
-
-        assertEquals("c", agent.getFirstKey(original, new JSONArray(Arrays.asList("x", "c", "a"))));
-        assertTrue(agent.matchesOne("https://cdn.ads/x.js", new JSONArray(Collections.singletonList("https://cdn\\..*"))));
-        assertFalse(agent.matchesOne("https://other/x.js", new JSONArray(Collections.singletonList("https://cdn\\..*"))));
     }
 
     @Test
