@@ -1,10 +1,13 @@
 package com.dralatec.traceback.ads;
 
+import com.dralatec.traceback.SafeRunnable;
+
 import java.util.ArrayList;
 import java.util.LinkedHashSet;
 import java.util.Set;
 
-// Calls every FrameListener on the main thread once per frame (16 ms) while the hub is started and has listeners.
+// Calls every FrameListener on the main thread once per frame (16 ms) while the hub is started and has listeners;
+// a listener that fails stops neither the others nor the frames.
 public final class TrackerHub implements Runnable {
     private static final long FRAME_MILLIS = 16L;
     private static TrackerHub instance;
@@ -52,8 +55,13 @@ public final class TrackerHub implements Runnable {
             scheduled = false;
             current = new ArrayList<>(listeners);
         }
-        for (FrameListener listener : current) {
-            listener.onFrame();
+        for (final FrameListener listener : current) {
+            new SafeRunnable() {
+                @Override
+                public void safeRun() {
+                    listener.onFrame();
+                }
+            }.run();
         }
         synchronized (this) {
             scheduleFrame();
