@@ -18,7 +18,9 @@ import android.webkit.WebViewClient;
 /**
  * Forwards {@code WebViewClient} calls first to a guarded delegate, whose failures are only logged,
  * and then to the view client the WebView had before, or to the default behaviour when there is none.
- * A URL the guarded delegate takes over is not handed on.
+ * A URL the guarded delegate takes over is not handed on. The calls that answer the page (SSL errors,
+ * HTTP auth, client certificates, form resubmission, too many redirects, safe browsing, unhandled
+ * keys) go to that client alone.
  */
 public final class ChainedViewClient extends WebViewClient implements ClientHolder {
 
@@ -132,11 +134,6 @@ public final class ChainedViewClient extends WebViewClient implements ClientHold
     @SuppressWarnings("deprecation")
     @Override
     public final void onTooManyRedirects(WebView view, Message cancelMsg, Message continueMsg) {
-        try {
-            guardedDelegate.onTooManyRedirects(view, cancelMsg, continueMsg);
-        } catch (Throwable ex) {
-            ErrorLogger2.logBasic(ChainedViewClient.class.getSimpleName(), String.valueOf(ex), ex);
-        }
         next.onTooManyRedirects(view, cancelMsg, continueMsg);
     }
 
@@ -173,11 +170,6 @@ public final class ChainedViewClient extends WebViewClient implements ClientHold
 
     @Override
     public final void onFormResubmission(WebView view, Message dontResend, Message resend) {
-        try {
-            guardedDelegate.onFormResubmission(view, dontResend, resend);
-        } catch (Throwable ex) {
-            ErrorLogger2.logBasic(ChainedViewClient.class.getSimpleName(), String.valueOf(ex), ex);
-        }
         next.onFormResubmission(view, dontResend, resend);
     }
 
@@ -193,31 +185,16 @@ public final class ChainedViewClient extends WebViewClient implements ClientHold
 
     @Override
     public final void onReceivedSslError(WebView view, SslErrorHandler handler, SslError error) {
-        try {
-            guardedDelegate.onReceivedSslError(view, handler, error);
-        } catch (Throwable ex) {
-            ErrorLogger2.logBasic(ChainedViewClient.class.getSimpleName(), String.valueOf(ex), ex);
-        }
         next.onReceivedSslError(view, handler, error);
     }
 
     @Override
     public final void onReceivedClientCertRequest(WebView view, ClientCertRequest request) {
-        try {
-            guardedDelegate.onReceivedClientCertRequest(view, request);
-        } catch (Throwable ex) {
-            ErrorLogger2.logBasic(ChainedViewClient.class.getSimpleName(), String.valueOf(ex), ex);
-        }
         next.onReceivedClientCertRequest(view, request);
     }
 
     @Override
     public final void onReceivedHttpAuthRequest(WebView view, HttpAuthHandler handler, String host, String realm) {
-        try {
-            guardedDelegate.onReceivedHttpAuthRequest(view, handler, host, realm);
-        } catch (Throwable ex) {
-            ErrorLogger2.logBasic(ChainedViewClient.class.getSimpleName(), String.valueOf(ex), ex);
-        }
         next.onReceivedHttpAuthRequest(view, handler, host, realm);
     }
 
@@ -233,11 +210,6 @@ public final class ChainedViewClient extends WebViewClient implements ClientHold
 
     @Override
     public final void onUnhandledKeyEvent(WebView view, KeyEvent event) {
-        try {
-            guardedDelegate.onUnhandledKeyEvent(view, event);
-        } catch (Throwable ex) {
-            ErrorLogger2.logBasic(ChainedViewClient.class.getSimpleName(), String.valueOf(ex), ex);
-        }
         next.onUnhandledKeyEvent(view, event);
     }
 
@@ -273,11 +245,6 @@ public final class ChainedViewClient extends WebViewClient implements ClientHold
 
     @Override
     public final void onSafeBrowsingHit(WebView view, WebResourceRequest request, int threatType, SafeBrowsingResponse callback) {
-        try {
-            guardedDelegate.onSafeBrowsingHit(view, request, threatType, callback);
-        } catch (Throwable ex) {
-            ErrorLogger2.logBasic(ChainedViewClient.class.getSimpleName(), String.valueOf(ex), ex);
-        }
         next.onSafeBrowsingHit(view, request, threatType, callback);
     }
 }
