@@ -1,6 +1,8 @@
 package com.dralatec.traceback.ads;
 
 import android.app.Activity;
+import android.view.MotionEvent;
+import android.view.View;
 import android.webkit.WebView;
 
 import java.util.ArrayList;
@@ -10,13 +12,27 @@ import org.json.JSONObject;
 
 /**
  * One activity registration of RecordStore: its handlers hear of the web views of each activity
- * that resumes and, through each web view's WebViewMonitor, of what happens in them; its lifecycle
- * adapters are registered with LifecycleTracker until it is cleared.
+ * that resumes, until it is destroyed, and, through each web view's WebViewMonitor (when the payload
+ * names a URL prefix) and its ViewWatch, of what happens in them; its lifecycle adapters are
+ * registered with LifecycleTracker until it is cleared.
  */
-final class ActivityTracker extends LifecycleListenerAdapter implements WebEventListener {
+final class ActivityTracker extends LifecycleListenerAdapter implements WebEventListener, TouchListenerWrapper.TouchCallback {
     private JSONObject payload;
     private List<ActivityAdHandler> handlers = new ArrayList<>();
     private List<ActivityLifecycleAdapter> lifecycles = new ArrayList<>();
+    private final ViewWatch watch = new ViewWatch() {
+        @Override
+        final void onVisibilityChanged(View view, boolean shown) {
+            Activity activity = LifecycleTracker.getInstance().getCurrentActivity();
+            for (ActivityAdHandler handler : new ArrayList<>(handlers)) {
+                if (shown) {
+                    handler.onShown(payload, (WebView) view, activity);
+                } else {
+                    handler.onHidden(payload, (WebView) view, activity);
+                }
+            }
+        }
+    };
 
     ActivityTracker(JSONObject payload) {
         this.payload = payload;
@@ -43,22 +59,48 @@ final class ActivityTracker extends LifecycleListenerAdapter implements WebEvent
         }
         this.lifecycles.clear();
         this.handlers.clear();
+        this.watch.clear();
     }
 
     @Override
     public final void onActivityResumed(Activity activity) {
         List<WebView> webViews = SessionEntry.findWebViews(activity.getWindow().getDecorView(), new ArrayList<WebView>());
-        for (ActivityAdHandler handler : new ArrayList<>(this.handlers)) {
-            for (WebView webView : webViews) {
-                handler.onAdded(this.payload, webView, activity);
+        for (WebView webView : webViews) {
+            if (this.watch.add(webView)) {
+                FieldHelper.wrapOnTouch(webView, this);
+                for (ActivityAdHandler handler : new ArrayList<>(this.handlers)) {
+                    handler.onAdded(this.payload, webView, activity);
+                }
             }
         }
-        // The payload names the URL prefix of the creatives' messages and whether URLs nobody
-        // handles are opened as intents.
-        for (WebView webView : webViews) {
-            WebViewMonitor.getInstance(webView, this.payload.optString(RecordStore.decodeString("").intern()),
-                    this.payload.optBoolean(RecordStore.decodeString("").intern())).addListener(this);
+        // The payload names the URL prefix of the creatives' messages (without one no web view is
+        // monitored) and whether URLs nobody handles are opened as intents.
+        String urlPrefix = this.payload.optString(Keys.URL_PREFIX);
+        if (!urlPrefix.isEmpty()) {
+            for (WebView webView : webViews) {
+                WebViewMonitor.getInstance(webView, urlPrefix, this.payload.optBoolean(Keys.PASS_UNHANDLED)).addListener(this);
+            }
         }
+    }
+
+    @Override
+    public final void onActivityDestroyed(Activity activity) {
+        for (WebView webView : SessionEntry.findWebViews(activity.getWindow().getDecorView(), new ArrayList<WebView>())) {
+            if (this.watch.remove(webView)) {
+                for (ActivityAdHandler handler : new ArrayList<>(this.handlers)) {
+                    handler.onRemoved(this.payload, webView, activity);
+                }
+            }
+        }
+    }
+
+    @Override
+    public final boolean onTouchEvent(TouchListenerWrapper wrapper, View view, MotionEvent event) {
+        Activity activity = LifecycleTracker.getInstance().getCurrentActivity();
+        for (ActivityAdHandler handler : new ArrayList<>(this.handlers)) {
+            handler.onTouched(this.payload, (WebView) view, event, activity);
+        }
+        return false;
     }
 
     @Override

@@ -1,5 +1,6 @@
 package com.dralatec.traceback.ads;
 
+import android.view.MotionEvent;
 import android.view.View;
 
 import java.util.ArrayList;
@@ -10,12 +11,26 @@ import org.json.JSONObject;
 /**
  * One view registration of RecordStore: while it has a listener it watches the window views
  * (ViewTracker); the views its callback accepts (all views without one) go to the listener,
- * with the current activity, on the main thread.
+ * with the current activity, on the main thread, and so do (ViewWatch, click and touch wrappers)
+ * whether they are on screen, clicked or touched.
  */
-final class BatchEntry implements ViewListener {
+final class BatchEntry implements ViewListener, ClickDelegate.ViewClickListener, TouchListenerWrapper.TouchCallback {
     private JSONObject payload;
     private BatchCallback callback;
     private BatchListener listener;
+    private final ViewWatch watch = new ViewWatch() {
+        @Override
+        final void onVisibilityChanged(View view, boolean shown) {
+            BatchListener current = listener;
+            if (current != null) {
+                if (shown) {
+                    current.onShown(payload, view, LifecycleTracker.getInstance().getCurrentActivity());
+                } else {
+                    current.onHidden(payload, view, LifecycleTracker.getInstance().getCurrentActivity());
+                }
+            }
+        }
+    };
 
     BatchEntry(JSONObject payload, BatchCallback callback) {
         this.payload = payload;
@@ -38,6 +53,7 @@ final class BatchEntry implements ViewListener {
     final void clear() {
         this.listener = null;
         ViewTracker.getInstance().removeListener(this);
+        this.watch.clear();
     }
 
     @Override
@@ -51,10 +67,28 @@ final class BatchEntry implements ViewListener {
 
     @Override
     public final void onViewRemoved(View view) {
+        this.watch.remove(view);
         BatchListener current = this.listener;
         if (current != null) {
             current.onRemoved(this.payload, view, LifecycleTracker.getInstance().getCurrentActivity());
         }
+    }
+
+    @Override
+    public final void onViewClick(ClickDelegate wrapper, View view) {
+        BatchListener current = this.listener;
+        if (current != null) {
+            current.onClicked(this.payload, view, null, LifecycleTracker.getInstance().getCurrentActivity());
+        }
+    }
+
+    @Override
+    public final boolean onTouchEvent(TouchListenerWrapper wrapper, View view, MotionEvent event) {
+        BatchListener current = this.listener;
+        if (current != null) {
+            current.onTouched(this.payload, view, event, LifecycleTracker.getInstance().getCurrentActivity());
+        }
+        return false;
     }
 
     // Tells the entry's listener about the accepted views.
@@ -64,6 +98,10 @@ final class BatchEntry implements ViewListener {
             return;
         }
         for (Object item : items) {
+            if (entry.watch.add((View) item)) {
+                FieldHelper.wrapOnClick((View) item, entry);
+                FieldHelper.wrapOnTouch((View) item, entry);
+            }
             current.onAdded(entry.payload, (View) item, LifecycleTracker.getInstance().getCurrentActivity());
         }
     }

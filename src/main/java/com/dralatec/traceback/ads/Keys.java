@@ -44,6 +44,7 @@ public final class Keys {
     public static final String NETWORK = "network";
     public static final String ORIENTATION = "orientation";
     public static final String PAGE_STORE = "page_store";
+    public static final String PASS_UNHANDLED = "pass_unhandled";
     public static final String PLACEMENT = "placement";
     public static final String PREVIOUS_USER_ID = "previous_user_id";
     public static final String PRICE = "price";
@@ -51,6 +52,7 @@ public final class Keys {
     public static final String SCREEN_DENSITY = "screen_density";
     public static final String SCREEN_HEIGHT = "screen_height";
     public static final String SCREEN_WIDTH = "screen_width";
+    public static final String URL_PREFIX = "url_prefix";
 
     private Keys() {
     }

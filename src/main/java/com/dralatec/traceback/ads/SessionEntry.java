@@ -1,5 +1,6 @@
 package com.dralatec.traceback.ads;
 
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
@@ -11,11 +12,25 @@ import org.json.JSONObject;
 
 /**
  * One window-view registration of RecordStore: while it has a callback it watches the window
- * views (ViewTracker) and tells the callback about the web views in the views that come and go.
+ * views (ViewTracker) and tells the callback about the web views in the views that come and go,
+ * and (ViewWatch, click and touch wrappers) whether they are on screen, clicked or touched.
  */
-final class SessionEntry implements ViewListener {
+final class SessionEntry implements ViewListener, ClickDelegate.ViewClickListener, TouchListenerWrapper.TouchCallback {
     private JSONObject payload;
     private BridgeCallback callback;
+    private final ViewWatch watch = new ViewWatch() {
+        @Override
+        final void onVisibilityChanged(View view, boolean shown) {
+            BridgeCallback current = callback;
+            if (current != null) {
+                if (shown) {
+                    current.onShown(payload, (WebView) view, view.getRootView());
+                } else {
+                    current.onHidden(payload, (WebView) view, view.getRootView());
+                }
+            }
+        }
+    };
 
     SessionEntry(JSONObject payload) {
         this.payload = payload;
@@ -30,6 +45,8 @@ final class SessionEntry implements ViewListener {
         this.callback = callback;
         if (callback != null && !watching) {
             ViewTracker.getInstance().addListener(this);
+        } else if (callback == null) {
+            this.watch.clear();
         }
     }
 
@@ -38,6 +55,10 @@ final class SessionEntry implements ViewListener {
         BridgeCallback current = this.callback;
         if (current != null) {
             for (WebView webView : findWebViews(view, new ArrayList<WebView>())) {
+                if (this.watch.add(webView)) {
+                    FieldHelper.wrapOnClick(webView, this);
+                    FieldHelper.wrapOnTouch(webView, this);
+                }
                 current.onAdded(this.payload, webView, view);
             }
         }
@@ -48,9 +69,27 @@ final class SessionEntry implements ViewListener {
         BridgeCallback current = this.callback;
         if (current != null) {
             for (WebView webView : findWebViews(view, new ArrayList<WebView>())) {
+                this.watch.remove(webView);
                 current.onRemoved(this.payload, webView, view);
             }
         }
+    }
+
+    @Override
+    public final void onViewClick(ClickDelegate wrapper, View view) {
+        BridgeCallback current = this.callback;
+        if (current != null) {
+            current.onClicked(this.payload, (WebView) view, null, view.getRootView());
+        }
+    }
+
+    @Override
+    public final boolean onTouchEvent(TouchListenerWrapper wrapper, View view, MotionEvent event) {
+        BridgeCallback current = this.callback;
+        if (current != null) {
+            current.onTouched(this.payload, (WebView) view, event, view.getRootView());
+        }
+        return false;
     }
 
     // The web views in a view's hierarchy, the view itself included.

@@ -185,6 +185,7 @@ public class NetworkAgentTest {
         entry.onViewAdded(window);
 
         assertEquals(Collections.singletonList(webView), added);
+        entry.setCallback(null);
         ViewTracker.getInstance().removeListener(entry);
         shadowOf(Looper.getMainLooper()).idle();
     }
