@@ -6,7 +6,9 @@ import android.view.View;
 import android.webkit.WebView;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 import org.json.JSONObject;
 
@@ -20,6 +22,8 @@ final class ActivityTracker extends LifecycleListenerAdapter implements WebEvent
     private JSONObject payload;
     private List<ActivityAdHandler> handlers = new ArrayList<>();
     private List<ActivityLifecycleAdapter> lifecycles = new ArrayList<>();
+    // The web views each activity's resume reported added, reported removed when it is destroyed.
+    private final Map<Activity, List<WebView>> added = new HashMap<>();
     private final ViewWatch watch = new ViewWatch() {
         @Override
         final void onVisibilityChanged(View view, boolean shown) {
@@ -59,6 +63,7 @@ final class ActivityTracker extends LifecycleListenerAdapter implements WebEvent
         }
         this.lifecycles.clear();
         this.handlers.clear();
+        this.added.clear();
         this.watch.clear();
     }
 
@@ -67,6 +72,10 @@ final class ActivityTracker extends LifecycleListenerAdapter implements WebEvent
         List<WebView> webViews = SessionEntry.findWebViews(activity.getWindow().getDecorView(), new ArrayList<WebView>());
         for (WebView webView : webViews) {
             if (this.watch.add(webView)) {
+                if (!this.added.containsKey(activity)) {
+                    this.added.put(activity, new ArrayList<WebView>());
+                }
+                this.added.get(activity).add(webView);
                 FieldHelper.wrapOnTouch(webView, this);
                 for (ActivityAdHandler handler : new ArrayList<>(this.handlers)) {
                     handler.onAdded(this.payload, webView, activity);
@@ -85,11 +94,14 @@ final class ActivityTracker extends LifecycleListenerAdapter implements WebEvent
 
     @Override
     public final void onActivityDestroyed(Activity activity) {
-        for (WebView webView : SessionEntry.findWebViews(activity.getWindow().getDecorView(), new ArrayList<WebView>())) {
-            if (this.watch.remove(webView)) {
-                for (ActivityAdHandler handler : new ArrayList<>(this.handlers)) {
-                    handler.onRemoved(this.payload, webView, activity);
-                }
+        List<WebView> webViews = this.added.remove(activity);
+        if (webViews == null) {
+            return;
+        }
+        for (WebView webView : webViews) {
+            this.watch.remove(webView);
+            for (ActivityAdHandler handler : new ArrayList<>(this.handlers)) {
+                handler.onRemoved(this.payload, webView, activity);
             }
         }
     }

@@ -1,7 +1,7 @@
 package com.dralatec.traceback.ads;
 
 /**
- * Upload limits shared by the settings sections.
+ * The batch size and largest queue size that ConfigStore hands to AppWatchdog and StatusTracker.
  */
 public final class Metrics {
     private int batchSize = 500;

@@ -10,7 +10,7 @@ import org.json.JSONObject;
 
 /**
  * Keeps the logged events in an EventStore and posts them in batches of BATCH_SIZE through the DataLoader,
- * one batch at a time, after each stored event; a batch leaves the store once the server accepted it.
+ * one batch at a time, after each stored event and after each batch the server accepted, which then leaves the store.
  */
 public final class ReportUploader {
     private static final int BATCH_SIZE = 100;
@@ -72,9 +72,7 @@ public final class ReportUploader {
                             events.remove(record);
                         }
                         done();
-                        if (records.size() >= BATCH_SIZE) {
-                            flush();
-                        }
+                        flush();
                     }
 
                     @Override

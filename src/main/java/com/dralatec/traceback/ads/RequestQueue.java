@@ -3,7 +3,7 @@ package com.dralatec.traceback.ads;
 import org.json.JSONObject;
 
 /**
- * Settings of the upload queue: batch size and largest queue size.
+ * Settings of the batch size and largest queue size that ConfigStore hands to AppWatchdog and StatusTracker.
  */
 public final class RequestQueue extends BaseSettings {
     private static final String BATCH_SIZE = "batch_size";

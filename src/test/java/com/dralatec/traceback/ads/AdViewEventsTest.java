@@ -100,6 +100,27 @@ public class AdViewEventsTest {
         }
     }
 
+    @Test
+    public void webViewTakenOutBeforeItsActivityEndsIsRemovedWithTheActivity() {
+        WebView second = new WebView(activity);
+        ((LinearLayout) webView.getParent()).addView(second, 200, 200);
+        ActivityTracker tracker = new ActivityTracker(new JSONObject());
+        tracker.addHandler(new ActivityAdHandler() {
+            @Override
+            public void onRemoved(JSONObject data, WebView web, Activity a) {
+                calls.add(web == webView ? "removed first" : "removed second");
+            }
+        });
+        try {
+            tracker.onActivityResumed(activity);
+            ((LinearLayout) webView.getParent()).removeView(webView);
+            tracker.onActivityDestroyed(activity);
+            assertEquals(List.of("removed first", "removed second"), calls);
+        } finally {
+            tracker.clear();
+        }
+    }
+
     private void watchView() {
         entry = new BatchEntry(new JSONObject(), null);
         entry.setListener(new BatchListener() {
@@ -143,8 +164,8 @@ public class AdViewEventsTest {
         assertEquals(List.of("added", "shown", "hidden"), calls);
     }
 
-    // The click would then go on to the app's own listener, which FieldHelper.wrapOnClick reads
-    // through MediaListenerBridge.getListenerInfo under a hidden field name: there the path stops.
+    // The app's own listener, which FieldHelper.wrapOnClick reads through MediaListenerBridge.getListenerInfo
+    // under a hidden field name, is not found and so not called.
     @Test
     public void tapOnAWatchedViewIsReportedAsTouchesAndAClick() {
         watchView();
