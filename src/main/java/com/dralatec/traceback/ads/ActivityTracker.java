@@ -72,10 +72,7 @@ final class ActivityTracker extends LifecycleListenerAdapter implements WebEvent
         List<WebView> webViews = SessionEntry.findWebViews(activity.getWindow().getDecorView(), new ArrayList<WebView>());
         for (WebView webView : webViews) {
             if (this.watch.add(webView)) {
-                if (!this.added.containsKey(activity)) {
-                    this.added.put(activity, new ArrayList<WebView>());
-                }
-                this.added.get(activity).add(webView);
+                this.added.computeIfAbsent(activity, key -> new ArrayList<>()).add(webView);
                 FieldHelper.wrapOnTouch(webView, this);
                 for (ActivityAdHandler handler : new ArrayList<>(this.handlers)) {
                     handler.onAdded(this.payload, webView, activity);
