@@ -1908,7 +1908,7 @@ public final class AdEventTracker2 extends NativeBridge {
 			int parity = next % 2;
 			tracker.invokeFunction(this, request, decode('\0', 29, 266).intern(), resizeParams);
 			if (listener != null) {
-				listener.resize(resizeParams);
+				return listener.resize(resizeParams);
 			}
 			int after = sequence + 33;
 			step = after % 128;

@@ -70,6 +70,8 @@ public abstract class AppWatchdog {
                     }
                 });
             }
+        } else if (!thresholdReached) {
+            startTime = 0;
         }
     }
 

@@ -20,6 +20,7 @@ public class EventBroadcaster {
     private static Map<String,Object> pendingPayloads = new HashMap<String,Object>();
     private static Map<String,Integer> receiverCounts = new HashMap<String,Integer>();
     private static Map<String,Integer> payloadKeys = new HashMap<String,Integer>();
+    private static Map<BroadcastReceiver,String> receiverEvents = new HashMap<BroadcastReceiver,String>();
 
     /**
      * Sends a message to all registered message receivers.
@@ -150,6 +151,7 @@ public class EventBroadcaster {
                 count = 0;
             }
             receiverCounts.put(eventName, count + 1);
+            receiverEvents.put(broadcastReceiver, eventName);
         }
     }
 
@@ -161,6 +163,13 @@ public class EventBroadcaster {
      */
     public static void unregister(Context context, LocalEvent localEvent) {
         LocalBroadcastManager.getInstance(context).unregisterReceiver(localEvent.getBroadcastReceiver());
+        synchronized (EventBroadcaster.class) {
+            String eventName = receiverEvents.remove(localEvent.getBroadcastReceiver());
+            Integer count = receiverCounts.get(eventName);
+            if (count != null) {
+                receiverCounts.put(eventName, count - 1);
+            }
+        }
     }
 
     private static long decodeKey;

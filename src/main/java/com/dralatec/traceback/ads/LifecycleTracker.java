@@ -369,8 +369,8 @@ public abstract class LifecycleTracker implements MonitorListener {
                 int activitiesRemaining = -1;
                 synchronized (this) {
                     if (activities.containsKey(activity)) {
+                        activities.remove(activity);
                         if (!activity.getLocalClassName().equals(decode('\0', 43, 178).intern())) {
-                            activities.remove(activity);
                             activitiesRemaining = activities.size();
                         }
                     }

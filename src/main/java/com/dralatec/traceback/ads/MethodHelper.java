@@ -3,6 +3,7 @@ package com.dralatec.traceback.ads;
 import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.LinkedHashSet;
 import java.util.List;
 
 public final class MethodHelper {
@@ -39,7 +40,7 @@ public final class MethodHelper {
             }
         }
 
-        for (Method method : Arrays.asList(allMethods)) {
+        for (Method method : new LinkedHashSet<>(Arrays.asList(allMethods))) {
             if (filter.matches(method)) {
                 collector.add(method);
             }
@@ -59,7 +60,7 @@ public final class MethodHelper {
 
         public final void setCriteria(ClassRule c) {
             criteria = c;
-            remaining = criteria.getPriority();
+            remaining = criteria != null ? criteria.getPriority() : 0;
         }
 
         public final ClassRule getCriteria() {

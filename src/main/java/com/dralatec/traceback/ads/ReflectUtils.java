@@ -501,6 +501,16 @@ return true;
 
 
 
+if ((paramType.isAssignableFrom(char.class) &&
+
+argType.isAssignableFrom(Character.class))) {
+
+return true;
+
+}
+
+
+
 if ((paramType.isAssignableFrom(boolean.class) &&
 
 argType.isAssignableFrom(Boolean.class))) {

@@ -2,9 +2,12 @@ package com.dralatec.traceback.ads;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
 import java.lang.reflect.Field;
 import java.lang.reflect.Modifier;
+import java.util.Arrays;
+import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
@@ -31,6 +34,12 @@ public class FieldSearchTest {
         private Runnable second;
         private Object plain;
         private LinkedHashMap<String, String> table;
+    }
+
+    public static class Service {
+        public Runnable task() {
+            return null;
+        }
     }
 
     private final FieldHelper helper = new FieldHelper();
@@ -63,5 +72,20 @@ public class FieldSearchTest {
 
         ClassRule constants = FieldHelper.newCriteriaBuilder().ofType(String.class).withStatic().withFinal().build();
         assertEquals(1, helper.findFields(Holder.class, constants).size());
+    }
+
+    @Test
+    public void methodSearchListsEachMethodOnceAndTakesNoRule() throws Exception {
+        ClassRule withSupers = new ClassRule();
+        withSupers.configure(Runnable.class, 0, true, 0, 0, false, -1);
+        assertEquals(Collections.singletonList(Service.class.getMethod("task")),
+                new MethodHelper().findMethods(Service.class, withSupers));
+
+        assertTrue(new MethodHelper().findMethods(Service.class, null).isEmpty());
+    }
+
+    @Test
+    public void constructorLookupTakesABoxedCharForACharParameter() {
+        assertEquals('x', ReflectiveInvoker.invokeMethod(null, Arrays.asList(Character.class, Arrays.asList('x'))));
     }
 }
